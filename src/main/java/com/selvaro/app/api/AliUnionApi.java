@@ -1,0 +1,17 @@
+package com.selvaro.app.api;
+
+import com.selvaro.app.entity.AliUnionPubContextEntity;
+import com.selvaro.app.entity.UnionPidEntity;
+
+import io.reactivex.h;
+
+public interface AliUnionApi {
+    /**
+     * Unlike the other methods here, this returns the entity itself rather than wrapping it in h.
+     */
+    UnionPidEntity createUnionPid(int adzoneCount, int zoneType, int siteId,
+                                  int adzoneId, String number,
+                                  String addExtsites, String ohterUnionParams);
+    h<Boolean> checkUnionAuth(String siteid, String clientId, String addSites);
+    h<AliUnionPubContextEntity> getUnionPubContext(String siteid, String clientId, String addSites);
+}

@@ -1,0 +1,12 @@
+package com.selvaro.app.api;
+
+import com.selvaro.app.entity.InitEntity;
+
+import io.reactivex.h;
+
+public interface InitApi {
+    /**
+     * Takes no arguments and yields an InitEntity wrapped in h.
+     */
+    h<InitEntity> getInitConfig();
+}

@@ -1,0 +1,12 @@
+package com.selvaro.app.api;
+
+import com.selvaro.app.entity.TklInfoEntity;
+
+import io.reactivex.h;
+
+public interface TklApi {
+    /**
+     * All three arguments are Strings, so callers must keep the order siteId, content, appKey.
+     */
+    h<TklInfoEntity> getTklInfo(String siteId, String content, String appKey);
+}

@@ -1,0 +1,49 @@
+package com.selvaro.app.data.network2;
+
+import com.selvaro.app.api.SearchApi;
+import com.selvaro.app.data.ResultTransformers;
+import com.selvaro.app.data.network.SearchService;
+import com.selvaro.app.entity.CouponInfoEntity;
+import com.selvaro.app.entity.DaoSession;
+import com.selvaro.app.entity.SearchHotWorldsEnity;
+import com.selvaro.app.entity.SearchSuggestKeyWordsEnity;
+
+import javax.inject.Inject;
+
+import io.reactivex.h;
+import retrofit2.Retrofit;
+
+/**
+ * Search calls built on SearchService. A new service proxy is made from the injected retrofit on
+ * every call, so retrofit must be injected before any method runs.
+ */
+public class SearchRepository implements SearchApi {
+    @Inject
+    DaoSession daoSession;
+    @Inject
+    Retrofit retrofit;
+
+    @Inject
+    SearchRepository() {
+    }
+
+
+    @Override
+    public h<SearchHotWorldsEnity> getHotWords() {
+        // responseBodyTransformer is applied so callers receive the body type instead of the raw
+        // response.
+        return retrofit.create(SearchService.class).getSearchHotKey().a(ResultTransformers.responseBodyTransformer());
+    }
+
+    @Override
+    public h<SearchSuggestKeyWordsEnity> getSuggestKeywords(String query, String code) {
+        // query and code go to getSearchSuggest unchanged and in this order.
+        return retrofit.create(SearchService.class).getSearchSuggest(query, code).a(ResultTransformers.responseBodyTransformer());
+    }
+
+    @Override
+    public h<CouponInfoEntity> searchCoupon(String query) {
+        return retrofit.create(SearchService.class).searchNormal(query).a(ResultTransformers.responseBodyTransformer());
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.selvaro.app.data.network2;
+
+import com.selvaro.app.api.LinkApi;
+import com.selvaro.app.data.ResultTransformers;
+import com.selvaro.app.data.network.TemplateService;
+import com.selvaro.app.entity.BaseLinkEntity;
+import com.selvaro.app.entity.DaoSession;
+import com.selvaro.app.entity.TemplateEntity;
+
+import javax.inject.Inject;
+
+import io.reactivex.h;
+import retrofit2.Retrofit;
+
+/**
+ * LinkApi over TemplateService. Like the other field-injected repositories, retrofit must be set
+ * before any call, and every call creates a new service proxy.
+ */
+public class TemplateRepository implements LinkApi {
+
+	@Inject
+	DaoSession daoSession;
+	@Inject
+	Retrofit retrofit;
+
+    @Inject
+	TemplateRepository(){}
+    @Override
+    public h<TemplateEntity> getTemplate(String key) {
+
+        return retrofit.create(TemplateService.class)
+                .getTemplateList(key).a(ResultTransformers.responseBodyTransformer());
+
+    }
+
+    /**
+     * Goes by the call, not the name: this sends delTemplate for the given id, and the result is
+     * an untyped Object.
+     */
+    @Override
+    public h<Object> getLinkStatus(int id) {
+
+        return retrofit.create(TemplateService.class)
+                .delTemplate(id).a(ResultTransformers.responseBodyTransformer());
+    }
+
+    @Override
+    public h<BaseLinkEntity> getBaseLink(int templateId, String title, String usageInfo, int type) {
+
+        // Sends saveTemplate with the four arguments in the order received.
+        return retrofit.create(TemplateService.class)
+                .saveTemplate(templateId, title, usageInfo, type).a(ResultTransformers.responseBodyTransformer());
+    }
+}

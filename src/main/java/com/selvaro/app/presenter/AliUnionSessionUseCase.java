@@ -1,0 +1,113 @@
+package com.selvaro.app.presenter;
+
+import android.text.TextUtils;
+
+import com.b.a.b_2;
+import com.selvaro.app.api.AliUnionApi;
+import com.selvaro.app.api.BaseApi;
+import com.selvaro.app.network.SchedulerProvider;
+import com.selvaro.app.network.WorkExecutor;
+import com.selvaro.app.entity.AliUnionPubContextEntity;
+import com.selvaro.app.entity.CommonKeyValue;
+import com.selvaro.app.entity.CommonKeyValueDao;
+import com.selvaro.app.entity.DaoSession;
+
+import io.reactivex.e.a_2;
+import io.reactivex.h;
+
+import javax.inject.Inject;
+
+/**
+ * Keeps the session cookie and user agent in the CommonKeyValue table and attaches them to
+ * AliUnionApi calls.
+ */
+public class AliUnionSessionUseCase extends BaseUseCase {
+    /**
+     * Field-injected after the constructor returns, so it is still null while the constructor
+     * runs.
+     */
+    @Inject AliUnionApi aliUnionRepository;
+    @Inject BaseApi sessionRepository;
+    private final DaoSession daoSession;
+
+    @Inject AliUnionSessionUseCase(WorkExecutor workExecutor, SchedulerProvider schedulerProvider,
+        DaoSession daoSession) {
+        super(workExecutor, schedulerProvider);
+        this.daoSession = daoSession;
+    }
+
+    /**
+     * Stored under the same "userAgent" key that getUserAgent queries.
+     */
+    public void setUserAgent(String userAgent) {
+        CommonKeyValue commonKeyValue = new CommonKeyValue();
+        commonKeyValue.setKey("userAgent");
+        commonKeyValue.setValue(userAgent);
+        daoSession.getCommonKeyValueDao().insertOrReplace(commonKeyValue);
+    }
+
+    public String getCookie() {
+        CommonKeyValue commonKeyValue = daoSession.getCommonKeyValueDao().queryBuilder().a(
+            CommonKeyValueDao.Properties.Key.a("cookie")).d();
+
+        if (commonKeyValue != null) {
+            return commonKeyValue.getValue();
+        }
+        // With no stored row, callers get an empty string.
+        return "";
+    }
+
+    public String getUserAgent() {
+        CommonKeyValue commonKeyValue = daoSession.getCommonKeyValueDao().queryBuilder().a(
+            CommonKeyValueDao.Properties.Key.a("userAgent")).d();
+        if (commonKeyValue != null) {
+            return commonKeyValue.getValue();
+        }
+        // Used whenever no user agent has been stored yet.
+        return "Mozilla/5.0 (Linux; Android 5.0.1; Nexus 6P Build/N4F26O; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/53.0.2785.135 Mobile Safari/537.36";
+    }
+
+    public void setCookie(String cookie) {
+        CommonKeyValue commonKeyValue = new CommonKeyValue();
+        commonKeyValue.setKey("cookie");
+        commonKeyValue.setValue(cookie);
+        daoSession.getCommonKeyValueDao().insertOrReplace(commonKeyValue);
+    }
+
+    /**
+     * Returns the text between "_tb_token_=" and the next ";". For "a=1; _tb_token_=abc; b=2" the
+     * start index is 5 + 11 = 16 and the result is "abc". An empty cookie gives "".
+     */
+    public String getTbToken() {
+        final String cookie = getCookie();
+        String _tbToken = "";
+        if (!TextUtils.isEmpty(cookie)) {
+            try {
+                final int tokenStartIndex = cookie.indexOf("_tb_token_=")
+                    + "_tb_token_=".length();
+                String tokenTail = cookie.substring(tokenStartIndex, cookie.length());
+                // With no ";" after the token, substring(0, -1) throws and the catch leaves the
+                // result empty.
+                _tbToken = tokenTail.substring(0, tokenTail.indexOf(";"));
+            } catch (Exception e) {
+                b_2.a(e, e.getMessage());
+            }
+        }
+        return _tbToken;
+    }
+
+    /**
+     * Cookie and token are read when this method is called, not when the request is subscribed.
+     */
+    public void refreshCookie(String userGendar, a_2<Boolean> subscriber) {
+        execute(subscriber, aliUnionRepository.checkUnionAuth(userGendar, getCookie(), getTbToken()));
+    }
+
+    public void loadPubContext(a_2<AliUnionPubContextEntity> subscriber) {
+        execute(subscriber, buildPubContext());
+    }
+
+    public h<AliUnionPubContextEntity> buildPubContext() {
+        return aliUnionRepository.getUnionPubContext(getUserAgent(), getCookie(), getTbToken());
+    }
+}

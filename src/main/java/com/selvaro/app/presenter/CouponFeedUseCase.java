@@ -1,0 +1,29 @@
+package com.selvaro.app.presenter;
+
+import com.selvaro.app.api.CouponApi;
+import com.selvaro.app.network.SchedulerProvider;
+import com.selvaro.app.network.WorkExecutor;
+import com.selvaro.app.entity.CouponInfoEntity;
+
+import io.reactivex.h;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class CouponFeedUseCase extends BaseUseCase2<CouponInfoEntity, Map<String, String>> {
+    private final CouponApi repository;
+
+    @Inject CouponFeedUseCase(CouponApi couponApi, WorkExecutor workExecutor,
+        SchedulerProvider schedulerProvider) {
+        super(workExecutor, schedulerProvider);
+        repository = couponApi;
+    }
+
+    /**
+     * Forwards the caller's map to getCouponStatus without changes.
+     */
+    @Override h<CouponInfoEntity> buildObservable(Map<String, String> params) {
+        return repository.getCouponStatus(params);
+    }
+}

@@ -1,0 +1,69 @@
+package com.selvaro.app.presenter;
+
+import com.selvaro.app.data.coupon.CouponCache;
+import com.selvaro.app.api.CouponApi;
+import com.selvaro.app.network.SchedulerProvider;
+import com.selvaro.app.network.WorkExecutor;
+import com.selvaro.app.entity.CouponInfo;
+import com.selvaro.app.entity.CouponInfoEntity;
+
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import io.reactivex.h;
+
+/**
+ * Combines a local CouponCache of saved coupons with CouponApi lookups; the String parameter is
+ * passed to getCouponInfo.
+ */
+public class SavedCouponUseCase extends BaseUseCase2<CouponInfoEntity, String> {
+
+    private final CouponCache savedCouponStore;
+
+    private final com.selvaro.app.api.CouponApi couponRepository;
+
+    @Inject
+    SavedCouponUseCase(WorkExecutor looper, SchedulerProvider scheduler, CouponCache savedCouponStore, CouponApi couponRepository) {
+        super(looper, scheduler);
+        this.savedCouponStore = savedCouponStore;
+        this.couponRepository = couponRepository;
+    }
+
+    /**
+     * Flips the saved state: a cached coupon is removed and an uncached one is added, so two calls
+     * restore the original state.
+     */
+    public void toggleCoupon(CouponInfo coupon) {
+        if (savedCouponStore.contains(coupon)) {
+            savedCouponStore.remove(coupon);
+        } else {
+            savedCouponStore.add(coupon);
+        }
+    }
+
+    public h<Set<String>> observeSavedCouponIds() {
+        return savedCouponStore.getSavedIds();
+    }
+
+    /**
+     * pageIndex goes to the cache unchecked; any bounds rule lives in CouponCache.
+     */
+    public h<List<String>> observeCouponIdPage(int pageIndex) {
+        return savedCouponStore.getSavedIdPage(pageIndex);
+    }
+
+    @Override
+    h<CouponInfoEntity> buildUseCaseObservable(String param) {
+        return couponRepository.getCouponInfo(param);
+    }
+
+    public void saveCoupons(List<CouponInfo> coupons) {
+        savedCouponStore.addAll(coupons);
+    }
+
+    public void saveCoupon(CouponInfo coupon) {
+        savedCouponStore.remove(coupon);
+    }
+}

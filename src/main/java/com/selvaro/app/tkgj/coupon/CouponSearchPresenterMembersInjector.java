@@ -1,0 +1,56 @@
+package com.selvaro.app.tkgj.coupon;
+
+import android.content.Context;
+
+import com.selvaro.app.presenter.SavedCouponUseCase;
+import com.selvaro.app.presenter.SignUseCase;
+import com.selvaro.app.presenter.TklInfoUseCase;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * CouponSearchPresenter does not declare the four fields set here, so they come from its
+ * superclass. They are set only after the constructor has returned.
+ */
+public final class CouponSearchPresenterMembersInjector implements MembersInjector<CouponSearchPresenter> {
+  private final Provider<SignUseCase> signUseCaseProvider;
+
+  private final Provider<SavedCouponUseCase> savedCouponUseCaseProvider;
+
+  private final Provider<TklInfoUseCase> tklUseCaseProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public CouponSearchPresenterMembersInjector(
+      Provider<SignUseCase> signUseCaseProvider, Provider<SavedCouponUseCase> savedCouponUseCaseProvider, Provider<TklInfoUseCase> tklUseCaseProvider, Provider<Context> contextProvider) {
+    assert signUseCaseProvider != null;
+    this.signUseCaseProvider = signUseCaseProvider;
+    assert savedCouponUseCaseProvider != null;
+    this.savedCouponUseCaseProvider = savedCouponUseCaseProvider;
+    assert tklUseCaseProvider != null;
+    this.tklUseCaseProvider = tklUseCaseProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public void injectMembers(CouponSearchPresenter instance) {
+    // A null presenter is rejected up front rather than failing on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each provider's get() is called once per injection, so each presenter receives whatever the
+    // binding hands out at that moment.
+    instance.signUseCase = signUseCaseProvider.get();
+    instance.savedCouponUseCase = savedCouponUseCaseProvider.get();
+    instance.tklUseCase = tklUseCaseProvider.get();
+    instance.context = contextProvider.get();
+  }
+
+  public static MembersInjector<CouponSearchPresenter> create(
+      Provider<SignUseCase> signUseCaseProvider, Provider<SavedCouponUseCase> savedCouponUseCaseProvider, Provider<TklInfoUseCase> tklUseCaseProvider, Provider<Context> contextProvider) {
+    return new CouponSearchPresenterMembersInjector(signUseCaseProvider, savedCouponUseCaseProvider, tklUseCaseProvider, contextProvider);
+  }
+}

@@ -1,0 +1,168 @@
+package com.selvaro.app.tkgj.di.providers;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.selvaro.app.data.coupon.CouponCache;
+import com.selvaro.app.data.coupon.CouponCacheImpl;
+import com.selvaro.app.data.db.DbOpenHelper;
+import com.selvaro.app.data.executor.AppExecutor;
+import com.selvaro.app.network.SchedulerProvider;
+import com.selvaro.app.network.WorkExecutor;
+import com.selvaro.app.entity.DaoMaster;
+import com.selvaro.app.entity.DaoSession;
+import com.selvaro.app.tkgj.AndroidApplication;
+import com.selvaro.app.tkgj.MainThreadSchedulerProvider;
+import com.selvaro.app.tkgj.util.SignInterceptor;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * App-wide singletons. The application passed in must be non-null, or the Context and
+ * AndroidApplication factories throw on first use.
+ */
+@Module
+public class AppModule {
+    private final AndroidApplication application;
+
+    public AppModule(AndroidApplication application) {
+        this.application = application;
+    }
+
+    @Provides @Singleton
+    Context provideContext() {
+        return this.application;
+    }
+
+    /**
+     * Same object as provideContext, exposed under its concrete type.
+     */
+    @Provides @Singleton
+    AndroidApplication provideApplication() {
+        return this.application;
+    }
+
+    @Provides @Singleton
+    CouponCache provideDataSource(CouponCacheImpl impl) {
+        return impl;
+    }
+
+    /**
+     * 线程控制
+     */
+    @Provides @Singleton
+    WorkExecutor provideRepository(AppExecutor impl) {
+        return impl;
+    }
+
+    /**
+     * Overloads the provideRepository above. The two are told apart only by parameter type, which
+     * is how ServiceFactory reaches this one.
+     */
+    @Provides @Singleton
+    SchedulerProvider provideRepository(MainThreadSchedulerProvider impl) {
+        return impl;
+    }
+
+    @Singleton @Provides
+    Gson provideGson() {
+        return new GsonBuilder().create();
+    }
+
+    @Singleton @Provides
+    Retrofit provideRetrofit() {
+        // Retrofit requires the base URL to end with "/", and relative paths resolve under api/.
+        // The converter builds its own default Gson rather than using provideGson.
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl("https://mobile.coupon-app.example/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(createClient());
+        builder.addCallAdapterFactory(com.a.a.a.a.g.a());
+        return builder.build();
+    }
+
+    @Provides @Singleton
+    DaoSession provideDaoSession() {
+        // Changing the file name opens a different, empty database. getWritableDb opens the file
+        // on the injecting thread.
+        DaoMaster.OpenHelper helper = new DbOpenHelper(application.getApplicationContext(), "lanlanDB");
+        DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());
+        return daoMaster.newSession();
+    }
+
+    /**
+     * 网络请求
+     * */
+    private c.w createClient() {
+        // Stays null if SSL setup fails. The exception is not rethrown, and the client is then
+        // built without setting a socket factory.
+        SSLSocketFactory sslSocketFactory = null;
+        c.b.a_2 cookieJar = new c.b.a_2();
+        try {
+            // Trust managers backed by the platform's default trust store
+            TrustManagerFactory trustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+
+            final SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
+            sslSocketFactory = sslContext.getSocketFactory();
+        } catch (Exception e) {
+            com.b.a.b_2.a(e, "");
+        }
+
+        CookieManager manger = new CookieManager();
+        manger.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+
+        SignInterceptor signInterceptor = new SignInterceptor(application);
+
+        c.w.a_2 builder = new c.w.a_2()
+                .a(signInterceptor)
+                .a(cookieJar)
+                .a(15, TimeUnit.SECONDS)
+                .b(10, TimeUnit.SECONDS);
+
+        if (null != sslSocketFactory) {
+            builder.a(sslSocketFactory);
+        }
+        builder.a(DefaultHostnameVerifier.getInstance())
+                .a(new c.m() {
+                    // Cookies kept in memory, keyed by the request host
+                    private final HashMap<c.s, List<c.l>> cookieStore = new HashMap<c.s, List<c.l>>();
+
+                    @Override
+                    public void a(c.s url, List<c.l> cookies) {
+                        // Replaces any list stored earlier for the same key instead of merging.
+                        cookieStore.put(c.s.f(url.f()), cookies);
+                    }
+
+                    @Override
+                    public List<c.l> a(c.s url) {
+                        List<c.l> cookies = cookieStore.get(c.s.f(url.f()));
+                        // Never returns null; an unknown host gets a new empty list.
+                        return cookies != null ? cookies : new ArrayList<c.l>();
+                    }
+                });
+
+        return builder.a();
+    }
+}

@@ -1,0 +1,33 @@
+package com.selvaro.app.tkgj.di.providers;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ContextFactory implements Factory<Context> {
+  private final AppModule module;
+
+  public ContextFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext();
+  }
+
+  /**
+   * Returns the AndroidApplication itself, so this Context lives as long as the process, not an
+   * Activity.
+   */
+  public Context provideContext() {
+    return Preconditions.checkNotNull(
+        module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Context> create(AppModule module) {
+    return new ContextFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.selvaro.app.tkgj.di.providers;
+
+import com.selvaro.app.tkgj.di.Coupon;
+import com.selvaro.app.tkgj.coupon.CouponInfoPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListPresenter;
+import com.selvaro.app.tkgj.presenter.coupon.CouponView;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Two CouponView bindings told apart by qualifier: "category" returns the info presenter, and
+ * "similar" returns the list presenter.
+ */
+@Module
+public class CouponModule {
+    @Provides
+    @Coupon("category")
+    CouponView provideCategoryCoupon(CouponInfoPresenter presenter) {
+        return presenter;
+    }
+
+    @Provides
+    @Coupon("similar")
+    CouponView provideSimilarCoupon(CouponListPresenter presenter) {
+        return presenter;
+    }
+}

@@ -1,0 +1,55 @@
+package com.selvaro.app.tkgj.util;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.support.v4.app.ag;
+
+import com.selvaro.tkgj.R;
+
+public class NotificationHelper {
+
+    private static NotificationHelper instance;
+
+    private Context context;
+
+    private NotificationHelper(Context context){
+
+        this.context = context;
+
+    }
+
+    public static NotificationHelper getInstance(Context context){
+        if(instance==null){
+            instance = new NotificationHelper(context);
+        }
+        return instance;
+    }
+
+    public void showNotification(int id, String title, String message, Intent intent){
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,0,intent,0);
+
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+        ag.d_2 builder = new ag.d_2(context)
+                .a(getSmallIcon())
+                .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.push))
+                .a(title)
+                .a(new ag.c_2().a(message))
+                .b(message)
+                .b(Notification.PRIORITY_HIGH)
+                .a(true);
+        builder.a(pendingIntent);
+        Notification notification = builder.a();
+        notificationManager.notify(id,notification);
+    }
+
+    private int getSmallIcon() {
+        boolean useWhiteIcon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
+        return useWhiteIcon ? R.mipmap.push_small : R.mipmap.push;
+    }
+}

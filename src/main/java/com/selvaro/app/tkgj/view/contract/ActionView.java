@@ -1,0 +1,7 @@
+package com.selvaro.app.tkgj.view.contract;
+
+public interface ActionView {
+
+    void onAction();
+
+}

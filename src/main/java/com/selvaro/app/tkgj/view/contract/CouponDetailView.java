@@ -1,0 +1,4 @@
+package com.selvaro.app.tkgj.view.contract;
+
+public interface CouponDetailView extends CouponView {
+}

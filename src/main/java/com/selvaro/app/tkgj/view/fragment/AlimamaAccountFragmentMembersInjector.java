@@ -1,0 +1,44 @@
+package com.selvaro.app.tkgj.view.fragment;
+
+import com.selvaro.app.tkgj.AndroidApplication;
+import com.selvaro.app.tkgj.presenter.AlimamaLoginPresenter;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * presenter gets the AlimamaPresenter from searchProvider, and aliPayApi gets the
+ * AlimamaLoginPresenter from loginProvider.
+ */
+public final class AlimamaAccountFragmentMembersInjector implements MembersInjector<AlimamaAccountFragment> {
+  private final Provider<AlimamaPresenter> searchProvider;
+  private final Provider<AndroidApplication> applicationProvider;
+  private final Provider<AlimamaLoginPresenter> loginProvider;
+
+  public AlimamaAccountFragmentMembersInjector(Provider<AlimamaPresenter> searchProvider,
+      Provider<AndroidApplication> applicationProvider, Provider<AlimamaLoginPresenter> loginProvider) {
+    // Each provider is checked for null only when assertions are enabled. A null provider
+    // otherwise fails at the first injection.
+    assert searchProvider != null;
+    this.searchProvider = searchProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert loginProvider != null;
+    this.loginProvider = loginProvider;
+  }
+
+  public static MembersInjector<AlimamaAccountFragment> create(Provider<AlimamaPresenter> searchProvider,
+      Provider<AndroidApplication> applicationProvider, Provider<AlimamaLoginPresenter> loginProvider) {
+    return new AlimamaAccountFragmentMembersInjector(searchProvider, applicationProvider, loginProvider);
+  }
+
+  @Override
+  public void injectMembers(AlimamaAccountFragment instance) {    if (instance == null) {
+    throw new NullPointerException("Cannot inject members into a null reference");
+  }
+    instance.presenter = searchProvider.get();
+    instance.application = applicationProvider.get();
+    instance.aliPayApi = loginProvider.get();
+  }
+}

@@ -1,0 +1,24 @@
+package com.selvaro.app.tkgj.view.fragment;
+
+import android.view.View;
+
+/**
+ * Clicks go to AlimamaSimpleAccountFragment.onViewClick with the captured fragment and view;
+ * instances come only from create.
+ */
+final class AlimamaSimpleAccountFragmentClickListener implements View.OnClickListener {
+  private final AlimamaSimpleAccountFragment fragment;
+
+  private AlimamaSimpleAccountFragmentClickListener(AlimamaSimpleAccountFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(AlimamaSimpleAccountFragment fragment) {
+    return new AlimamaSimpleAccountFragmentClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    AlimamaSimpleAccountFragment.onViewClick(fragment, view);
+  }
+}

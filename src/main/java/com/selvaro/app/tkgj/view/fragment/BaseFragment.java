@@ -1,0 +1,170 @@
+package com.selvaro.app.tkgj.view.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.logging.util.Logger;
+import com.analytics.util.AnalyticsAgent;
+import com.selvaro.app.tkgj.di.HasComponent;
+import com.selvaro.app.tkgj.view.activity.BaseActivity;
+import com.selvaro.app.tkgj.view.contract.BaseView;
+
+/**
+ * Variant without a reload receiver. onCreateView does not load, so data arrives only through
+ * lazyLoad or a direct loadData call.
+ */
+public abstract class BaseFragment extends Fragment implements BaseView {
+
+    protected abstract int getLayoutId();
+
+    protected BaseActivity activity;
+
+    private Unbinder unbinder;
+
+    protected boolean visibleToUser;
+    protected boolean created;
+    protected boolean dataLoaded;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        if (context instanceof BaseActivity) {
+            activity = (BaseActivity) context;
+        }
+
+    }
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Unlike BaseReloadFragment, this does not call lazyLoad, so the first gated load waits
+        // for the next setUserVisibleHint.
+        created = true;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.visibleToUser = isVisibleToUser;
+        lazyLoad();
+    }
+
+    public boolean lazyLoad() {
+        return loadIfNeeded(false);
+    }
+
+    // Only fragments that show loading wait for visibility; others load on every call.
+    public boolean loadIfNeeded(boolean force) {
+        boolean result = true;
+        if (shouldShowLoading() && (!visibleToUser || !created || (dataLoaded && !force))) {
+            result = false;
+        } else {
+            if (shouldShowLoading()) {
+                showLoading();
+            }
+            loadData();
+            dataLoaded = true;
+        }
+        return result;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View rootView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        initView(rootView);
+        return rootView;
+    }
+
+    protected void initView(View rootView) {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // unbinder is set in onCreateView, which runs before any onDestroyView, so it is not
+        // null-checked here.
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AnalyticsAgent.pageStart(getClass().getSimpleName());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AnalyticsAgent.pageEnd(getClass().getSimpleName());
+    }
+
+    public abstract void loadData();
+
+    protected void showToast(String text) {
+        // getContext is null once detached, so the toast is skipped.
+        if (getContext()!=null) {
+            Toast.makeText(getContext(),text,Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The host activity must implement HasComponent, and this must be called while attached.
+     */
+    protected <C> C getComponent3(Class<C> clazz) {
+        return clazz.cast(((HasComponent) activity).getComponent());
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        activity = null;
+    }
+
+    public boolean shouldShowLoading() {
+        return false;
+    }
+
+    @Override
+    public void showRetry() {
+
+    }
+
+    @Override
+    public void showError(int errorCode, String message) {
+        // Code 1002 also broadcasts Action_LOGIN_STATUS_ERROR before the toast.
+        if (errorCode == 1002) {
+            if (activity != null) {
+                activity.sendBroadcast(new Intent("Action_LOGIN_STATUS_ERROR"));
+            }
+        }
+        showToast(message);
+    }
+
+    @Override
+    public void showLoading() {
+        Logger.debug("showLoading");
+        if (activity != null) {
+            activity.showProgress();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (activity != null) {
+            activity.hideProgress();
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.selvaro.app.tkgj.view.fragment;
+
+/**
+ * Forwards to the static EmployeeListFragment.onRefresh. It keeps the fragment reachable until the
+ * runnable has run or been dropped.
+ */
+final class EmployeeRefreshRunnable implements Runnable {
+
+    private final EmployeeListFragment fragment;
+
+    private EmployeeRefreshRunnable(EmployeeListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Runnable create(EmployeeListFragment fragment) {
+        return new EmployeeRefreshRunnable(fragment);
+    }
+
+    @Override
+    public void run() {
+        EmployeeListFragment.onRefresh(fragment);
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvaro.app.tkgj.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the static EmployeeListFragment.onThirdClick. It holds the fragment for as
+ * long as the view keeps the listener.
+ */
+final class EmployeeThirdClickListener implements View.OnClickListener {
+
+    private final EmployeeListFragment fragment;
+
+    private EmployeeThirdClickListener(EmployeeListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(EmployeeListFragment fragment) {
+        return new EmployeeThirdClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        EmployeeListFragment.onThirdClick(fragment,view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvaro.app.tkgj.view.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Holds only the dialog and calls a static fragment method, so it keeps no fragment instance
+ * reachable.
+ */
+final class SearchEmployeeDismissClickListener implements View.OnClickListener {
+  private final Dialog dialog;
+
+  private SearchEmployeeDismissClickListener(Dialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    SearchEmployeeFragment.handleDismissClick(dialog, view);
+  }
+
+  public static View.OnClickListener create(Dialog dialog) {
+    return new SearchEmployeeDismissClickListener(dialog);
+  }
+}

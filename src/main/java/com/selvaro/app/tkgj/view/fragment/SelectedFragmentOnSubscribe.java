@@ -1,0 +1,29 @@
+package com.selvaro.app.tkgj.view.fragment;
+
+import com.selvaro.app.entity.CouponInfo;
+
+/**
+ * Captures a fragment and a coupon so that a(emitter) can hand all three to
+ * SelectedFragment.subscribeCoupon.
+ */
+final class SelectedFragmentOnSubscribe implements io.reactivex.j {
+  private final SelectedFragment fragment;
+  private final CouponInfo info;
+
+  /**
+   * Private; instances come only from create.
+   */
+  private SelectedFragmentOnSubscribe(SelectedFragment fragment, CouponInfo info) {
+    this.fragment = fragment;
+    this.info = info;
+  }
+
+  public static io.reactivex.j create(SelectedFragment fragment, CouponInfo info) {
+    return new SelectedFragmentOnSubscribe(fragment, info);
+  }
+
+  @Override
+  public void a(io.reactivex.i emitter) throws Exception {
+    SelectedFragment.subscribeCoupon(fragment, info, emitter);
+  }
+}

@@ -1,0 +1,30 @@
+package com.selvaro.app.tkgj.view.viewholder;
+
+import android.view.View;
+
+import com.selvaro.app.entity.CouponInfo;
+import com.selvaro.app.tkgj.view.adapter.CouponAdapter;
+
+/**
+ * Forwards a tap to CouponItemViewHolder.onUseClick with the callback and coupon fixed at
+ * creation.
+ */
+final class CouponUseClickListener implements View.OnClickListener {
+  private final CouponAdapter.CouponActionListener callback;
+  private final CouponInfo info;
+
+  private CouponUseClickListener(CouponAdapter.CouponActionListener callback, CouponInfo info) {
+    this.callback = callback;
+    this.info = info;
+  }
+
+  public static View.OnClickListener create(CouponAdapter.CouponActionListener callback,
+      CouponInfo info) {
+    return new CouponUseClickListener(callback, info);
+  }
+
+  @Override
+  public void onClick(View v) {
+    CouponItemViewHolder.onUseClick(callback, info, v);
+  }
+}

@@ -3,7 +3,7 @@ package com.selvaro.app.api;
 import com.selvaro.app.entity.AliUnionPubContextEntity;
 import com.selvaro.app.entity.UnionPidEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 public interface AliUnionApi {
     /**
@@ -12,6 +12,6 @@ public interface AliUnionApi {
     UnionPidEntity createUnionPid(int adzoneCount, int zoneType, int siteId,
                                   int adzoneId, String number,
                                   String addExtsites, String ohterUnionParams);
-    h<Boolean> checkUnionAuth(String siteid, String clientId, String addSites);
-    h<AliUnionPubContextEntity> getUnionPubContext(String siteid, String clientId, String addSites);
+    Observable<Boolean> checkUnionAuth(String siteid, String clientId, String addSites);
+    Observable<AliUnionPubContextEntity> getUnionPubContext(String siteid, String clientId, String addSites);
 }

@@ -5,7 +5,7 @@ import com.selvaro.app.entity.ShareInfoEntity;
 
 import java.util.Map;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Apart from getCouponInfo, which takes an appKey, every method takes a map of string options. All
@@ -13,14 +13,14 @@ import io.reactivex.h;
  */
 public interface CouponApi {
 
-    h<CouponInfoEntity> getCouponInfo(String appKey);
-    h<CouponInfoEntity> getCouponByMap(Map<String, String> options);
-    h<CouponInfoEntity> getCouponList(Map<String, String> options);
-    h<CouponInfoEntity> getCouponByCode(Map<String, String> options);
-    h<CouponInfoEntity> getCouponRecords(Map<String, String> options);
-    h<CouponInfoEntity> getCouponStatus(Map<String, String> options);
-    h<ShareInfoEntity> getShareInfo(Map<String, String> options);
-    h<CouponInfoEntity> getCouponDetail(Map<String, String> options);
-    h<CouponInfoEntity> getCouponPromo(Map<String, String> options);
-    h<CouponInfoEntity> getCouponSummary(Map<String, String> options);
+    Observable<CouponInfoEntity> getCouponInfo(String appKey);
+    Observable<CouponInfoEntity> getCouponByMap(Map<String, String> options);
+    Observable<CouponInfoEntity> getCouponList(Map<String, String> options);
+    Observable<CouponInfoEntity> getCouponByCode(Map<String, String> options);
+    Observable<CouponInfoEntity> getCouponRecords(Map<String, String> options);
+    Observable<CouponInfoEntity> getCouponStatus(Map<String, String> options);
+    Observable<ShareInfoEntity> getShareInfo(Map<String, String> options);
+    Observable<CouponInfoEntity> getCouponDetail(Map<String, String> options);
+    Observable<CouponInfoEntity> getCouponPromo(Map<String, String> options);
+    Observable<CouponInfoEntity> getCouponSummary(Map<String, String> options);
 }

@@ -1,10 +1,10 @@
 package com.selvaro.app.api;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Generic over the result type, so one interface serves any entity.
  */
 public interface DataApi<T> {
-    h<T> getData();
+    Observable<T> getData();
 }

@@ -2,11 +2,11 @@ package com.selvaro.app.api;
 
 import com.selvaro.app.entity.InitEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 public interface InitApi {
     /**
      * Takes no arguments and yields an InitEntity wrapped in h.
      */
-    h<InitEntity> getInitConfig();
+    Observable<InitEntity> getInitConfig();
 }

@@ -3,13 +3,13 @@ package com.selvaro.app.api;
 import com.selvaro.app.entity.BaseLinkEntity;
 import com.selvaro.app.entity.TemplateEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 public interface LinkApi {
-    h<TemplateEntity> getTemplate(String siteId);
+    Observable<TemplateEntity> getTemplate(String siteId);
     /**
      * Parameter names differ from LinkPresenter.fetchBaseLink, so calls match by position only.
      */
-    h<BaseLinkEntity> getBaseLink(int id, String siteId, String content, int auth);
-    h<Object> getLinkStatus(int key);
+    Observable<BaseLinkEntity> getBaseLink(int id, String siteId, String content, int auth);
+    Observable<Object> getLinkStatus(int key);
 }

@@ -2,15 +2,15 @@ package com.selvaro.app.api;
 
 import com.selvaro.app.entity.LoginInfoEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 public interface LoginApi {
-    h<LoginInfoEntity> getLoginInfo();
+    Observable<LoginInfoEntity> getLoginInfo();
     /**
      * Unlike the other calls here, this yields a Long rather than a login entity.
      */
-    h<Long> saveLoginInfo(LoginInfoEntity entity);
-    h<LoginInfoEntity> login2(String account, String password, String tbSid);
-    h<Object> logout2();
-    h<LoginInfoEntity> register(String account, String password, String tbSid);
+    Observable<Long> saveLoginInfo(LoginInfoEntity entity);
+    Observable<LoginInfoEntity> login2(String account, String password, String tbSid);
+    Observable<Object> logout2();
+    Observable<LoginInfoEntity> register(String account, String password, String tbSid);
 }

@@ -1,10 +1,10 @@
 package com.selvaro.app.api;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 public interface ResultApi {
     /**
      * The result is untyped, so callers must cast whatever arrives.
      */
-    h<Object> getResult(String extra);
+    Observable<Object> getResult(String extra);
 }

@@ -2,11 +2,11 @@ package com.selvaro.app.api;
 
 import com.selvaro.app.entity.TklInfoEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 public interface TklApi {
     /**
      * All three arguments are Strings, so callers must keep the order siteId, content, appKey.
      */
-    h<TklInfoEntity> getTklInfo(String siteId, String content, String appKey);
+    Observable<TklInfoEntity> getTklInfo(String siteId, String content, String appKey);
 }

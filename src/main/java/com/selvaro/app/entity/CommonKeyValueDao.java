@@ -3,14 +3,14 @@ package com.selvaro.app.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.b.c_2;
-import org.greenrobot.greendao.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "COMMON_KEY_VALUE".
 */
-public class CommonKeyValueDao extends a_2<CommonKeyValue, Long> {
+public class CommonKeyValueDao extends AbstractDao<CommonKeyValue, Long> {
 
     /**
      * Must match the table name spelled out in the SQL of createTable and dropTable, which do not
@@ -27,58 +27,58 @@ public class CommonKeyValueDao extends a_2<CommonKeyValue, Long> {
          * The first argument is the column position: it must equal the cursor offset used in
          * readEntity and be one less than the bind index in bindValues.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Key = new g(1, String.class, "key", false, "KEY");
-        public final static g Value = new g(2, String.class, "value", false, "VALUE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Key = new Property(1, String.class, "key", false, "KEY");
+        public final static Property Value = new Property(2, String.class, "value", false, "VALUE");
     }
 
 
-    public CommonKeyValueDao(org.greenrobot.greendao.d.a_2 config) {
+    public CommonKeyValueDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CommonKeyValueDao(org.greenrobot.greendao.d.a_2 config, DaoSession daoSession) {
+    public CommonKeyValueDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id has no AUTOINCREMENT, so SQLite may reuse the rowid of a deleted last row. KEY is
         // UNIQUE, so a second insert with the same key fails, but several rows may hold a null
         // KEY.
-        db.a("CREATE TABLE " + constraint + "\"COMMON_KEY_VALUE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"COMMON_KEY_VALUE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"KEY\" TEXT UNIQUE ," + // 1: key
                 "\"VALUE\" TEXT);"); // 2: value
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COMMON_KEY_VALUE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, CommonKeyValue entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, CommonKeyValue entity) {
+        stmt.clearBindings();
  
         // A null field is left unbound, which SQLite stores as NULL. A null id lets SQLite assign
         // the rowid.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String key = entity.getKey();
         if (key != null) {
-            stmt.a(2, key);
+            stmt.bindString(2, key);
         }
  
         String value = entity.getValue();
         if (value != null) {
-            stmt.a(3, value);
+            stmt.bindString(3, value);
         }
     }
 

@@ -3,14 +3,14 @@ package com.selvaro.app.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.b.c_2;
-import org.greenrobot.greendao.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "COUPON_VO".
 */
-public class CouponVODao extends a_2<CouponVO, Long> {
+public class CouponVODao extends AbstractDao<CouponVO, Long> {
 
     /**
      * Must match the table name written in the SQL of createTable and dropTable.
@@ -26,50 +26,50 @@ public class CouponVODao extends a_2<CouponVO, Long> {
          * Column positions must match the cursor offsets in readEntity and, plus one, the bind
          * indexes in bindValues.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g CouponId = new g(1, String.class, "couponId", false, "COUPON_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CouponId = new Property(1, String.class, "couponId", false, "COUPON_ID");
     }
 
 
-    public CouponVODao(org.greenrobot.greendao.d.a_2 config) {
+    public CouponVODao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CouponVODao(org.greenrobot.greendao.d.a_2 config, DaoSession daoSession) {
+    public CouponVODao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT keeps SQLite from reusing the id of a deleted row. COUPON_ID is UNIQUE, so
         // saving the same coupon id twice fails, while several null ids are allowed.
-        db.a("CREATE TABLE " + constraint + "\"COUPON_VO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"COUPON_VO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"COUPON_ID\" TEXT UNIQUE );"); // 1: couponId
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COUPON_VO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, CouponVO entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, CouponVO entity) {
+        stmt.clearBindings();
  
         // A null field stays unbound and is stored as NULL. A null id lets SQLite assign the next
         // id.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String couponId = entity.getCouponId();
         if (couponId != null) {
-            stmt.a(2, couponId);
+            stmt.bindString(2, couponId);
         }
     }
 

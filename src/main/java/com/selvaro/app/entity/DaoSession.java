@@ -2,39 +2,39 @@ package com.selvaro.app.entity;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.c.d_2;
-import org.greenrobot.greendao.c_2;
-import org.greenrobot.greendao.d.a_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 commonKeyValueDaoConfig;
-    private final a_2 couponVODaoConfig;
-    private final a_2 loginInfoEntityDaoConfig;
-    private final a_2 searchWordEntityDaoConfig;
+    private final DaoConfig commonKeyValueDaoConfig;
+    private final DaoConfig couponVODaoConfig;
+    private final DaoConfig loginInfoEntityDaoConfig;
+    private final DaoConfig searchWordEntityDaoConfig;
 
     private final CommonKeyValueDao commonKeyValueDao;
     private final CouponVODao couponVODao;
     private final LoginInfoEntityDao loginInfoEntityDao;
     private final SearchWordEntityDao searchWordEntityDao;
 
-    public DaoSession(org.greenrobot.greendao.b.a_2 db, d_2 type, Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>, a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // Map.get returns null for an unregistered class, which makes a() throw here. All four DAO
         // classes must be registered in DaoMaster.
-        commonKeyValueDaoConfig = daoConfigMap.get(CommonKeyValueDao.class).a();
-        commonKeyValueDaoConfig.a(type);
+        commonKeyValueDaoConfig = daoConfigMap.get(CommonKeyValueDao.class).clone();
+        commonKeyValueDaoConfig.initIdentityScope(type);
 
-        couponVODaoConfig = daoConfigMap.get(CouponVODao.class).a();
-        couponVODaoConfig.a(type);
+        couponVODaoConfig = daoConfigMap.get(CouponVODao.class).clone();
+        couponVODaoConfig.initIdentityScope(type);
 
-        loginInfoEntityDaoConfig = daoConfigMap.get(LoginInfoEntityDao.class).a();
-        loginInfoEntityDaoConfig.a(type);
+        loginInfoEntityDaoConfig = daoConfigMap.get(LoginInfoEntityDao.class).clone();
+        loginInfoEntityDaoConfig.initIdentityScope(type);
 
-        searchWordEntityDaoConfig = daoConfigMap.get(SearchWordEntityDao.class).a();
-        searchWordEntityDaoConfig.a(type);
+        searchWordEntityDaoConfig = daoConfigMap.get(SearchWordEntityDao.class).clone();
+        searchWordEntityDaoConfig.initIdentityScope(type);
 
         // Each DAO is built only after its config has been given the session type.
         commonKeyValueDao = new CommonKeyValueDao(commonKeyValueDaoConfig, this);
@@ -51,10 +51,10 @@ public class DaoSession extends c_2 {
     }
     
     public void clear() {
-        commonKeyValueDaoConfig.c();
-        couponVODaoConfig.c();
-        loginInfoEntityDaoConfig.c();
-        searchWordEntityDaoConfig.c();
+        commonKeyValueDaoConfig.clearIdentityScope();
+        couponVODaoConfig.clearIdentityScope();
+        loginInfoEntityDaoConfig.clearIdentityScope();
+        searchWordEntityDaoConfig.clearIdentityScope();
     }
 
     public CommonKeyValueDao getCommonKeyValueDao() {

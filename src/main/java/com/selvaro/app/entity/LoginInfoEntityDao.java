@@ -3,14 +3,14 @@ package com.selvaro.app.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.b.c_2;
-import org.greenrobot.greendao.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "LOGIN_INFO_ENTITY".
 */
-public class LoginInfoEntityDao extends a_2<LoginInfoEntity, Long> {
+public class LoginInfoEntityDao extends AbstractDao<LoginInfoEntity, Long> {
 
     /**
      * Must match the table name written out in the SQL of createTable and dropTable.
@@ -26,49 +26,49 @@ public class LoginInfoEntityDao extends a_2<LoginInfoEntity, Long> {
          * Column positions must match the cursor offsets in readEntity and, plus one, the bind
          * indexes in bindValues.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Sign = new g(1, String.class, "sign", false, "SIGN");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Sign = new Property(1, String.class, "sign", false, "SIGN");
     }
 
 
-    public LoginInfoEntityDao(org.greenrobot.greendao.d.a_2 config) {
+    public LoginInfoEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public LoginInfoEntityDao(org.greenrobot.greendao.d.a_2 config, DaoSession daoSession) {
+    public LoginInfoEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT means ids of deleted rows are never reused. SIGN has no UNIQUE constraint,
         // so several rows may hold the same sign.
-        db.a("CREATE TABLE " + constraint + "\"LOGIN_INFO_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"LOGIN_INFO_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SIGN\" TEXT);"); // 1: sign
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LOGIN_INFO_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, LoginInfoEntity entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, LoginInfoEntity entity) {
+        stmt.clearBindings();
  
         // A null field is left unbound and stored as NULL. A null id lets SQLite pick the next id.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String sign = entity.getSign();
         if (sign != null) {
-            stmt.a(2, sign);
+            stmt.bindString(2, sign);
         }
     }
 

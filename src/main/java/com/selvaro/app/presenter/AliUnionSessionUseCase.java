@@ -2,7 +2,7 @@ package com.selvaro.app.presenter;
 
 import android.text.TextUtils;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.api.AliUnionApi;
 import com.selvaro.app.api.BaseApi;
 import com.selvaro.app.network.SchedulerProvider;
@@ -12,8 +12,8 @@ import com.selvaro.app.entity.CommonKeyValue;
 import com.selvaro.app.entity.CommonKeyValueDao;
 import com.selvaro.app.entity.DaoSession;
 
-import io.reactivex.e.a_2;
-import io.reactivex.h;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -47,8 +47,8 @@ public class AliUnionSessionUseCase extends BaseUseCase {
     }
 
     public String getCookie() {
-        CommonKeyValue commonKeyValue = daoSession.getCommonKeyValueDao().queryBuilder().a(
-            CommonKeyValueDao.Properties.Key.a("cookie")).d();
+        CommonKeyValue commonKeyValue = daoSession.getCommonKeyValueDao().queryBuilder().where(
+            CommonKeyValueDao.Properties.Key.eq("cookie")).unique();
 
         if (commonKeyValue != null) {
             return commonKeyValue.getValue();
@@ -58,8 +58,8 @@ public class AliUnionSessionUseCase extends BaseUseCase {
     }
 
     public String getUserAgent() {
-        CommonKeyValue commonKeyValue = daoSession.getCommonKeyValueDao().queryBuilder().a(
-            CommonKeyValueDao.Properties.Key.a("userAgent")).d();
+        CommonKeyValue commonKeyValue = daoSession.getCommonKeyValueDao().queryBuilder().where(
+            CommonKeyValueDao.Properties.Key.eq("userAgent")).unique();
         if (commonKeyValue != null) {
             return commonKeyValue.getValue();
         }
@@ -90,7 +90,7 @@ public class AliUnionSessionUseCase extends BaseUseCase {
                 // result empty.
                 _tbToken = tokenTail.substring(0, tokenTail.indexOf(";"));
             } catch (Exception e) {
-                b_2.a(e, e.getMessage());
+                Logger.e(e, e.getMessage());
             }
         }
         return _tbToken;
@@ -99,15 +99,15 @@ public class AliUnionSessionUseCase extends BaseUseCase {
     /**
      * Cookie and token are read when this method is called, not when the request is subscribed.
      */
-    public void refreshCookie(String userGendar, a_2<Boolean> subscriber) {
+    public void refreshCookie(String userGendar, DisposableObserver<Boolean> subscriber) {
         execute(subscriber, aliUnionRepository.checkUnionAuth(userGendar, getCookie(), getTbToken()));
     }
 
-    public void loadPubContext(a_2<AliUnionPubContextEntity> subscriber) {
+    public void loadPubContext(DisposableObserver<AliUnionPubContextEntity> subscriber) {
         execute(subscriber, buildPubContext());
     }
 
-    public h<AliUnionPubContextEntity> buildPubContext() {
+    public Observable<AliUnionPubContextEntity> buildPubContext() {
         return aliUnionRepository.getUnionPubContext(getUserAgent(), getCookie(), getTbToken());
     }
 }

@@ -33,22 +33,22 @@ public class AlimamaAccountUseCase extends BaseUseCase {
         super(remoteSource, localSource);
     }
 
-    public void loadAccount(String username, int type, io.reactivex.e.a_2<AlimamaAccountInfoEntity> observer) {
+    public void loadAccount(String username, int type, io.reactivex.observers.DisposableObserver<AlimamaAccountInfoEntity> observer) {
         execute(observer, accountObservable(username, type));
     }
 
     /**
      * username and type are passed to getAccountInfoByType unchanged.
      */
-    public io.reactivex.h<AlimamaAccountInfoEntity> accountObservable(String username, int type) {
+    public io.reactivex.Observable<AlimamaAccountInfoEntity> accountObservable(String username, int type) {
         return alimamaRepository.getAccountInfoByType(username, type);
     }
 
-    public void loadAccountByName(String nickName, io.reactivex.e.a_2<AlimamaAccountInfoEntity> observer) {
+    public void loadAccountByName(String nickName, io.reactivex.observers.DisposableObserver<AlimamaAccountInfoEntity> observer) {
         execute(observer, accountByNameObservable(nickName));
     }
 
-    public io.reactivex.h<AlimamaAccountInfoEntity> accountByNameObservable(String nickName) {
+    public io.reactivex.Observable<AlimamaAccountInfoEntity> accountByNameObservable(String nickName) {
         return alimamaRepository.getAccountInfo(nickName);
     }
 
@@ -56,43 +56,43 @@ public class AlimamaAccountUseCase extends BaseUseCase {
      * token, memberId and url are forwarded in this order, so any reordering must match
      * getPidInfo.
      */
-    public void loadPidInfo(String token, String memberId, String url, io.reactivex.e.a_2<AlimamaPidInfoEntity> observer) {
+    public void loadPidInfo(String token, String memberId, String url, io.reactivex.observers.DisposableObserver<AlimamaPidInfoEntity> observer) {
         execute(observer, pidInfoObservable(token, memberId, url));
     }
 
-    public io.reactivex.h<AlimamaPidInfoEntity> pidInfoObservable(String token, String memberId, String url) {
+    public io.reactivex.Observable<AlimamaPidInfoEntity> pidInfoObservable(String token, String memberId, String url) {
         return alimamaRepository.getPidInfo(token, memberId, url);
     }
 
-    public void deleteAccount(String token, io.reactivex.e.a_2<DelAlimamaAccountEntity> observer) {
+    public void deleteAccount(String token, io.reactivex.observers.DisposableObserver<DelAlimamaAccountEntity> observer) {
         execute(observer, deleteAccountObservable(token));
     }
 
-    public io.reactivex.h<DelAlimamaAccountEntity> deleteAccountObservable(String token) {
+    public io.reactivex.Observable<DelAlimamaAccountEntity> deleteAccountObservable(String token) {
         return alimamaRepository.deleteAccount(token);
     }
 
-    public void bindPid(String adzoneid, String accountId, io.reactivex.e.a_2<Object> observer) {
+    public void bindPid(String adzoneid, String accountId, io.reactivex.observers.DisposableObserver<Object> observer) {
         execute(observer, bindPidObservable(adzoneid, accountId));
     }
 
-    public io.reactivex.h<Object> bindPidObservable(String adzoneid, String accountId) {
+    public io.reactivex.Observable<Object> bindPidObservable(String adzoneid, String accountId) {
         return alimamaRepository.bindAccount(adzoneid, accountId);
     }
 
-    public void unbindPid(String nickname, String adzoneid, io.reactivex.e.a_2<Object> observer) {
+    public void unbindPid(String nickname, String adzoneid, io.reactivex.observers.DisposableObserver<Object> observer) {
         execute(observer, unbindPidObservable(nickname, adzoneid));
     }
 
-    public io.reactivex.h<Object> unbindPidObservable(String nickname, String adzoneid) {
+    public io.reactivex.Observable<Object> unbindPidObservable(String nickname, String adzoneid) {
         return alimamaRepository.updateAccountSetting(nickname, adzoneid);
     }
 
-    public void setDefaultPid(String adzoneid, io.reactivex.e.a_2<SetDefaultPidResult> observer) {
+    public void setDefaultPid(String adzoneid, io.reactivex.observers.DisposableObserver<SetDefaultPidResult> observer) {
         execute(observer, setDefaultPidObservable(adzoneid));
     }
 
-    public io.reactivex.h<SetDefaultPidResult> setDefaultPidObservable(String adzoneid) {
+    public io.reactivex.Observable<SetDefaultPidResult> setDefaultPidObservable(String adzoneid) {
         return alimamaRepository.setDefaultPid2(adzoneid);
     }
 }

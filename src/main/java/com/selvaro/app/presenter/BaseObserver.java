@@ -2,7 +2,7 @@ package com.selvaro.app.presenter;
 
 import com.selvaro.app.data.exception.ApiException;
 
-public abstract class BaseObserver<T> extends io.reactivex.e.a_2<T> {
+public abstract class BaseObserver<T> extends io.reactivex.observers.DisposableObserver<T> {
     /**
      * onNext and onComplete do nothing by default, so subclasses override only what they use.
      */
@@ -25,12 +25,12 @@ public abstract class BaseObserver<T> extends io.reactivex.e.a_2<T> {
         if(e instanceof  ApiException){
             onError(((ApiException)e).getCode() , e.getMessage());
         }else{
-            com.b.a.b_2.a(e, "");
+            com.orhanobut.logger.Logger.e(e, "");
             onError(0 , "你的网络不给力");
         }
     }
 
     public void onError(int code , String message){
-        com.b.a.b_2.b("code:" + code + " || message:" + message);
+        com.orhanobut.logger.Logger.e("code:" + code + " || message:" + message);
     }
 }

@@ -6,7 +6,7 @@ import com.selvaro.app.network.WorkExecutor;
 import dagger.internal.Preconditions;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -25,10 +25,10 @@ public abstract class BaseUseCase {
         this.disposables = new CompositeDisposable();
     }
 
-    public <T> void execute(io.reactivex.e.a_2<T> observer, h<T> observable) {
+    public <T> void execute(io.reactivex.observers.DisposableObserver<T> observer, Observable<T> observable) {
         Preconditions.checkNotNull(observer);
         Preconditions.checkNotNull(observable);
-        addDisposable(observable.b(Schedulers.from(looper)).a(scheduler.getScheduler()).c(observer));
+        addDisposable(observable.subscribeOn(Schedulers.from(looper)).observeOn(scheduler.getScheduler()).subscribeWith(observer));
     }
 
 

@@ -13,30 +13,30 @@ public abstract class BaseUseCase2<T , Params> {
     private final WorkExecutor remoteSource;
     private final SchedulerProvider localSource;
 
-    private final io.reactivex.b.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     BaseUseCase2(WorkExecutor remoteSource, SchedulerProvider localSource) {
         this.remoteSource = remoteSource;
         this.localSource = localSource;
-        this.disposables = new io.reactivex.b.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
      * A null observer fails here, before any observable is built or subscribed.
      */
-    public void execute(io.reactivex.e.a_2<T> observer, Params params) {
+    public void execute(io.reactivex.observers.DisposableObserver<T> observer, Params params) {
         Preconditions.checkNotNull(observer);
         // Work runs on the executor, results arrive on the provider's scheduler.
-        final io.reactivex.h<T> observable = this.buildObservable(params)
-                .b(io.reactivex.g.a_2.a(remoteSource))
-                .a(localSource.getScheduler());
-        addDisposable((io.reactivex.b.b_2) observable.c(observer));
+        final io.reactivex.Observable<T> observable = this.buildObservable(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(remoteSource))
+                .observeOn(localSource.getScheduler());
+        addDisposable((io.reactivex.disposables.Disposable) observable.subscribeWith(observer));
     }
 
     /**
      * This is package-private, so only subclasses in this package can implement it.
      */
-    abstract io.reactivex.h<T> buildObservable(Params params);
+    abstract io.reactivex.Observable<T> buildObservable(Params params);
 
 
     public void dispose() {
@@ -44,10 +44,10 @@ public abstract class BaseUseCase2<T , Params> {
         if (!disposables.isDisposed()) disposables.dispose();
     }
 
-    private void addDisposable(io.reactivex.b.b_2 disposable) {
+    private void addDisposable(io.reactivex.disposables.Disposable disposable) {
         Preconditions.checkNotNull(disposable);
         Preconditions.checkNotNull(disposables);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 }

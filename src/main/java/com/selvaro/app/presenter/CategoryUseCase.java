@@ -5,7 +5,7 @@ import com.selvaro.app.network.SchedulerProvider;
 import com.selvaro.app.network.WorkExecutor;
 import com.selvaro.app.entity.CategoryEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ public class CategoryUseCase extends BaseUseCase2<CategoryEntity, String> {
     /**
      * The String parameter becomes the argument to getCategory2; null is forwarded as is.
      */
-    @Override h<CategoryEntity> buildObservable(String type) {
+    @Override Observable<CategoryEntity> buildObservable(String type) {
         return repository.getCategory2(type);
     }
 }

@@ -32,7 +32,7 @@ public class ChangePasswordUseCase extends BaseUseCase2<Object, ChangePasswordUs
     }
 
     @Override
-    io.reactivex.h<Object> buildObservable(ChangePasswordParams params) {
+    io.reactivex.Observable<Object> buildObservable(ChangePasswordParams params) {
         return repository.reportCoupon(params.oldPassword, params.newPassword);
     }
 }

@@ -4,7 +4,7 @@ import com.selvaro.app.api.ResultApi;
 import com.selvaro.app.network.SchedulerProvider;
 import com.selvaro.app.network.WorkExecutor;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class ClearCacheUseCase extends BaseUseCase2<Object, ClearCacheUseCase.Cl
         this.repository = resultApi;
     }
 
-    @Override h<Object> buildObservable(ClearCacheParams clearCacheParams) {
+    @Override Observable<Object> buildObservable(ClearCacheParams clearCacheParams) {
         return repository.getResult(clearCacheParams.getCacheKey());
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Fetches a coupon through CouponActionApi, using string parameters supplied by the caller.
@@ -23,7 +23,7 @@ public class CouponByParamsUseCase extends BaseUseCase2<CouponInfoEntity, Map<St
     }
 
     @Override
-    h<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
+    Observable<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
         return couponParamsRepository.fetchCoupon(param);
     }
 }

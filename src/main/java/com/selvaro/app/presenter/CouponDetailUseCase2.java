@@ -8,7 +8,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Requests a coupon summary from CouponApi, passing the caller's string parameter map straight
@@ -24,7 +24,7 @@ public class CouponDetailUseCase2 extends BaseUseCase2<CouponInfoEntity, Map<Str
     }
 
     @Override
-    h<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
+    Observable<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
         return couponRepository.getCouponSummary(param);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Loads coupon promotions from CouponApi, using a caller-built map of string parameters.
@@ -23,7 +23,7 @@ public class CouponListUseCase2 extends BaseUseCase2<CouponInfoEntity, Map<Strin
     }
 
     @Override
-    h<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
+    Observable<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
         return couponRepository.getCouponPromo(param);
     }
 }

@@ -5,7 +5,7 @@ import com.selvaro.app.network.SchedulerProvider;
 import com.selvaro.app.network.WorkExecutor;
 import com.selvaro.app.entity.CouponInfoEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class CouponSearchUseCase extends BaseUseCase2<CouponInfoEntity, Map<Stri
     /**
      * Forwards the caller's map to getCouponByMap; this class adds no parameters.
      */
-    @Override h<CouponInfoEntity> buildObservable(Map<String, String> params) {
+    @Override Observable<CouponInfoEntity> buildObservable(Map<String, String> params) {
         return repository.getCouponByMap(params);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Looks up coupons by code through CouponApi, passing the caller's string parameter map through
@@ -24,7 +24,7 @@ public class CouponSearchUseCase2 extends BaseUseCase2<CouponInfoEntity, Map<Str
     }
 
     @Override
-    h<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
+    Observable<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
         return couponRepository.getCouponByCode(param);
     }
 }

@@ -5,7 +5,7 @@ import com.selvaro.app.network.SchedulerProvider;
 import com.selvaro.app.network.WorkExecutor;
 import com.selvaro.app.entity.CouponInfoEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class CouponUseCase extends BaseUseCase2<CouponInfoEntity, Map<String, St
         repository = couponApi;
     }
 
-    @Override h<CouponInfoEntity> buildObservable(Map<String, String> params) {
+    @Override Observable<CouponInfoEntity> buildObservable(Map<String, String> params) {
         return repository.getCouponDetail(params);
     }
 }

@@ -32,11 +32,11 @@ public class EmployeeUseCase extends BaseUseCase {
      * accountSn, withbook and nickname go to getEmployeeInfo in this order. withbook is passed
      * through as an int without checks.
      */
-    public void loadEmployee(String accountSn, int withbook, String nickname, io.reactivex.e.a_2<EmployeeInfoEntity> observer) {
+    public void loadEmployee(String accountSn, int withbook, String nickname, io.reactivex.observers.DisposableObserver<EmployeeInfoEntity> observer) {
         execute(observer, employeeObservable(accountSn, withbook, nickname));
     }
 
-    public io.reactivex.h<EmployeeInfoEntity> employeeObservable(String accountSn, int withbook, String nickname) {
+    public io.reactivex.Observable<EmployeeInfoEntity> employeeObservable(String accountSn, int withbook, String nickname) {
         return employeeRepository.getEmployeeInfo(accountSn, withbook, nickname);
     }
 
@@ -50,11 +50,11 @@ public class EmployeeUseCase extends BaseUseCase {
                              int employeeSn,
                              String accountNickname,
                              String extKey,
-                             io.reactivex.e.a_2<Object> observer) {
+                             io.reactivex.observers.DisposableObserver<Object> observer) {
         execute(observer, saveEmployeeObservable(accountSn, pidSn, name, employeeSn, accountNickname, extKey));
     }
 
-    public io.reactivex.h<Object> saveEmployeeObservable(String accountSn,
+    public io.reactivex.Observable<Object> saveEmployeeObservable(String accountSn,
                                                          String pidSn,
                                                          String name,
                                                          int employeeSn,
@@ -67,11 +67,11 @@ public class EmployeeUseCase extends BaseUseCase {
      * The employeeSn passed here is the key used by updateEmployee, updateEmployeeField and
      * removeEmployee as well.
      */
-    public void loadEmployeeItem(int employeeSn, io.reactivex.e.a_2<EmployeeItemEntity> observer) {
+    public void loadEmployeeItem(int employeeSn, io.reactivex.observers.DisposableObserver<EmployeeItemEntity> observer) {
         execute(observer, employeeItemObservable(employeeSn));
     }
 
-    public io.reactivex.h<EmployeeItemEntity> employeeItemObservable(int employeeSn) {
+    public io.reactivex.Observable<EmployeeItemEntity> employeeItemObservable(int employeeSn) {
         return employeeRepository.getEmployeeItem(employeeSn);
     }
 
@@ -84,11 +84,11 @@ public class EmployeeUseCase extends BaseUseCase {
                                String account,
                                int containBook,
                                String remark,
-                               io.reactivex.e.a_2<DelAndUpdateEmployeeEntity> observer) {
+                               io.reactivex.observers.DisposableObserver<DelAndUpdateEmployeeEntity> observer) {
         execute(observer, updateEmployeeObservable(employeeSn, accountNickname, account, containBook, remark));
     }
 
-    public io.reactivex.h<DelAndUpdateEmployeeEntity> updateEmployeeObservable(int employeeSn, String accountNickname, String account, int containBook, String remark) {
+    public io.reactivex.Observable<DelAndUpdateEmployeeEntity> updateEmployeeObservable(int employeeSn, String accountNickname, String account, int containBook, String remark) {
         return employeeRepository.updateEmployee(employeeSn, accountNickname, account, containBook, remark);
     }
 
@@ -96,11 +96,11 @@ public class EmployeeUseCase extends BaseUseCase {
      * The id given here goes only to deleteEmployee. removeEmployee takes an employeeSn and calls
      * a different repository method.
      */
-    public void deleteEmployee(int distributionGuideId, io.reactivex.e.a_2<DelAndUpdateEmployeeEntity> observer) {
+    public void deleteEmployee(int distributionGuideId, io.reactivex.observers.DisposableObserver<DelAndUpdateEmployeeEntity> observer) {
         execute(observer, deleteEmployeeObservable(distributionGuideId));
     }
 
-    public io.reactivex.h<DelAndUpdateEmployeeEntity> deleteEmployeeObservable(int distributionGuideId) {
+    public io.reactivex.Observable<DelAndUpdateEmployeeEntity> deleteEmployeeObservable(int distributionGuideId) {
         return employeeRepository.deleteEmployee(distributionGuideId);
     }
 
@@ -108,11 +108,11 @@ public class EmployeeUseCase extends BaseUseCase {
      * The adzoneid argument becomes the oauthAccountSn parameter of replaceEmployeeObservable,
      * which forwards it to getEmployeeInfoByKey.
      */
-    public void replaceEmployee(String adzoneid, int containBook, String nickname, io.reactivex.e.a_2<EmployeeInfoEntity> observer) {
+    public void replaceEmployee(String adzoneid, int containBook, String nickname, io.reactivex.observers.DisposableObserver<EmployeeInfoEntity> observer) {
         execute(observer, replaceEmployeeObservable(adzoneid, containBook, nickname));
     }
 
-    public io.reactivex.h<EmployeeInfoEntity> replaceEmployeeObservable(String oauthAccountSn, int containBook, String nickname) {
+    public io.reactivex.Observable<EmployeeInfoEntity> replaceEmployeeObservable(String oauthAccountSn, int containBook, String nickname) {
         return employeeRepository.getEmployeeInfoByKey(oauthAccountSn, containBook, nickname);
     }
 
@@ -120,11 +120,11 @@ public class EmployeeUseCase extends BaseUseCase {
      * Binds through bindEmployee with pidSn, mediaSn, name and extKey. saveEmployee uses
      * addEmployee instead.
      */
-    public void addEmployeeField(String pidSn, String mediaSn, String name, String extKey, io.reactivex.e.a_2<Object> observer) {
+    public void addEmployeeField(String pidSn, String mediaSn, String name, String extKey, io.reactivex.observers.DisposableObserver<Object> observer) {
         execute(observer, addEmployeeFieldObservable(pidSn, mediaSn, name, extKey));
     }
 
-    public io.reactivex.h<Object> addEmployeeFieldObservable(String pidSn,
+    public io.reactivex.Observable<Object> addEmployeeFieldObservable(String pidSn,
                                                              String mediaSn,
                                                              String name,
                                                              String extKey) {
@@ -133,22 +133,22 @@ public class EmployeeUseCase extends BaseUseCase {
 
     public void updateEmployeeField(int employeeSn,
                                     String alimama_account_nickname, String alimama_account, String name,
-                                    io.reactivex.e.a_2<DelAndUpdateEmployeeEntity> observer) {
+                                    io.reactivex.observers.DisposableObserver<DelAndUpdateEmployeeEntity> observer) {
         execute(observer, updateEmployeeFieldObservable(employeeSn, alimama_account_nickname, alimama_account, name));
     }
 
-    public io.reactivex.h<DelAndUpdateEmployeeEntity> updateEmployeeFieldObservable(int employeeSn,
+    public io.reactivex.Observable<DelAndUpdateEmployeeEntity> updateEmployeeFieldObservable(int employeeSn,
                                                                                     String alimama_account_nickname,
                                                                                     String alimama_account,
                                                                                     String name) {
         return employeeRepository.updateEmployeeName(employeeSn, alimama_account_nickname, alimama_account, name);
     }
 
-    public void removeEmployee(int employeeSn, io.reactivex.e.a_2<DelAndUpdateEmployeeEntity> observer) {
+    public void removeEmployee(int employeeSn, io.reactivex.observers.DisposableObserver<DelAndUpdateEmployeeEntity> observer) {
         execute(observer, removeEmployeeObservable(employeeSn));
     }
 
-    public io.reactivex.h<DelAndUpdateEmployeeEntity> removeEmployeeObservable(int employeeSn) {
+    public io.reactivex.Observable<DelAndUpdateEmployeeEntity> removeEmployeeObservable(int employeeSn) {
         return employeeRepository.removeEmployee(employeeSn);
     }
 }

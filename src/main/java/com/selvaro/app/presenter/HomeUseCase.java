@@ -4,7 +4,7 @@ import com.selvaro.app.entity.HomeEntity;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Loads the home data from the injected DataApi; the Void parameter is ignored, so callers can
@@ -20,7 +20,7 @@ public class HomeUseCase extends BaseUseCase2<HomeEntity, Void> {
     }
 
     @Override
-    h<HomeEntity> buildUseCaseObservable(Void param) {
+    Observable<HomeEntity> buildUseCaseObservable(Void param) {
         return homeRepository.getData();
     }
 }

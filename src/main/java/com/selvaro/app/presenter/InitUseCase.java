@@ -6,7 +6,7 @@ import com.selvaro.app.entity.InitEntity;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Fetches the init configuration through InitApi; the Void parameter is not read, so null is an
@@ -21,7 +21,7 @@ public class InitUseCase extends BaseUseCase2<InitEntity, Void> {
     }
 
     @Override
-    h<InitEntity> buildUseCaseObservable(Void param) {
+    Observable<InitEntity> buildUseCaseObservable(Void param) {
         return initRepository.getInitConfig();
     }
 }

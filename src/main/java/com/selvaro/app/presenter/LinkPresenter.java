@@ -7,8 +7,8 @@ import com.selvaro.app.entity.TemplateEntity;
 
 import javax.inject.Inject;
 
-import io.reactivex.e.a_2;
-import io.reactivex.h;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 public class LinkPresenter extends BaseUseCase {
     /**
@@ -23,7 +23,7 @@ public class LinkPresenter extends BaseUseCase {
         super(workExecutor, schedulerProvider);
     }
 
-    public h<TemplateEntity> fetchTemplate(String path) {
+    public Observable<TemplateEntity> fetchTemplate(String path) {
         return linkApi.getTemplate(path);
     }
 
@@ -31,23 +31,23 @@ public class LinkPresenter extends BaseUseCase {
      * Arguments are passed by position. LinkApi.getBaseLink names them id, siteId, content and
      * auth, so keep this order when editing either side.
      */
-    public h<BaseLinkEntity> fetchBaseLink(int siteId, String url, String category, int adzoneId) {
+    public Observable<BaseLinkEntity> fetchBaseLink(int siteId, String url, String category, int adzoneId) {
         return linkApi.getBaseLink(siteId, url, category, adzoneId);
     }
 
-    public h<Object> fetchLinkStatus(int retries) {
+    public Observable<Object> fetchLinkStatus(int retries) {
         return linkApi.getLinkStatus(retries);
     }
 
-    public void loadTemplate(String path, a_2<TemplateEntity> observer) {
+    public void loadTemplate(String path, DisposableObserver<TemplateEntity> observer) {
         execute(observer, fetchTemplate(path));
     }
 
-    public void loadBaseLink(int siteId, String url, String category, int adzoneId, a_2<BaseLinkEntity> observer) {
+    public void loadBaseLink(int siteId, String url, String category, int adzoneId, DisposableObserver<BaseLinkEntity> observer) {
         execute(observer, fetchBaseLink(siteId, url, category, adzoneId));
     }
 
-    public void loadLinkStatus(int retries, a_2<Object> observer) {
+    public void loadLinkStatus(int retries, DisposableObserver<Object> observer) {
         execute(observer, fetchLinkStatus(retries));
     }
 }

@@ -6,7 +6,7 @@ import com.selvaro.app.entity.LoginInfoEntity;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Makes the same getLoginInfo() call as LoginInfoUseCase, but as its own class it is built and
@@ -22,7 +22,7 @@ public class LoginInfoRefreshUseCase extends BaseUseCase2<LoginInfoEntity, Void>
     }
 
     @Override
-    h<LoginInfoEntity> buildUseCaseObservable(Void param) {
+    Observable<LoginInfoEntity> buildUseCaseObservable(Void param) {
         return loginInfoRepository.getLoginInfo();
     }
 }

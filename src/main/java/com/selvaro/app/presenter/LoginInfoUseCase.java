@@ -6,7 +6,7 @@ import com.selvaro.app.entity.LoginInfoEntity;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Requests login info from LoginApi. The parameter type is Void and is never read, so null may be
@@ -22,7 +22,7 @@ public class LoginInfoUseCase extends BaseUseCase2<LoginInfoEntity, Void> {
     }
 
     @Override
-    h<LoginInfoEntity> buildUseCaseObservable(Void param) {
+    Observable<LoginInfoEntity> buildUseCaseObservable(Void param) {
         return loginInfoRepository.getLoginInfo();
     }
 }

@@ -51,7 +51,7 @@ public class LoginUseCase extends BaseUseCase2<LoginInfoEntity, LoginUseCase.Log
 
 
     @Override
-    io.reactivex.h<LoginInfoEntity> buildObservable(LoginParams params) {
+    io.reactivex.Observable<LoginInfoEntity> buildObservable(LoginParams params) {
         return params.isPasswordLogin ? loginRepository.register(params.phone, params.code, params.token) : loginRepository.login2(params.username, params.password, params.token);
     }
 
@@ -61,6 +61,6 @@ public class LoginUseCase extends BaseUseCase2<LoginInfoEntity, LoginUseCase.Log
      */
     public void saveLogin(LoginInfoEntity loginInfoEntity) {
         if (loginInfoEntity == null) return;
-        loginRepository.saveLoginInfo(loginInfoEntity).f();
+        loginRepository.saveLoginInfo(loginInfoEntity).subscribe();
     }
 }

@@ -20,7 +20,7 @@ public class LogoutUseCase extends BaseUseCase2<Object, Void> {
     }
 
     @Override
-    io.reactivex.h<Object> buildObservable(Void aVoid) {
+    io.reactivex.Observable<Object> buildObservable(Void aVoid) {
         return repository.logout2();
     }
 

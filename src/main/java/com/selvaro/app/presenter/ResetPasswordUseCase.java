@@ -32,7 +32,7 @@ public class ResetPasswordUseCase extends BaseUseCase2<Object, ResetPasswordUseC
     }
 
     @Override
-    io.reactivex.h<Object> buildObservable(ResetPasswordParams params) {
+    io.reactivex.Observable<Object> buildObservable(ResetPasswordParams params) {
         return repository.shareCoupon(params.oldPassword, params.newPassword);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Combines a local CouponCache of saved coupons with CouponApi lookups; the String parameter is
@@ -43,19 +43,19 @@ public class SavedCouponUseCase extends BaseUseCase2<CouponInfoEntity, String> {
         }
     }
 
-    public h<Set<String>> observeSavedCouponIds() {
+    public Observable<Set<String>> observeSavedCouponIds() {
         return savedCouponStore.getSavedIds();
     }
 
     /**
      * pageIndex goes to the cache unchecked; any bounds rule lives in CouponCache.
      */
-    public h<List<String>> observeCouponIdPage(int pageIndex) {
+    public Observable<List<String>> observeCouponIdPage(int pageIndex) {
         return savedCouponStore.getSavedIdPage(pageIndex);
     }
 
     @Override
-    h<CouponInfoEntity> buildUseCaseObservable(String param) {
+    Observable<CouponInfoEntity> buildUseCaseObservable(String param) {
         return couponRepository.getCouponInfo(param);
     }
 

@@ -26,34 +26,34 @@ public class SearchUseCase extends BaseUseCase {
     /**
      * This takes no arguments, and every call issues the same getHotWords request.
      */
-    public void loadHotWords(io.reactivex.e.a_2<SearchHotWorldsEnity> observer){
+    public void loadHotWords(io.reactivex.observers.DisposableObserver<SearchHotWorldsEnity> observer){
         execute(observer, hotWordsObservable());
     }
 
-    public io.reactivex.h<SearchHotWorldsEnity> hotWordsObservable(){
+    public io.reactivex.Observable<SearchHotWorldsEnity> hotWordsObservable(){
         return searchRepository.getHotWords();
     }
 
     /**
      * keyword and spu are passed to getSuggestKeywords unchanged and in this order.
      */
-    public void loadSuggestKeywords(String keyword, String spu, io.reactivex.e.a_2<SearchSuggestKeyWordsEnity> observer){
+    public void loadSuggestKeywords(String keyword, String spu, io.reactivex.observers.DisposableObserver<SearchSuggestKeyWordsEnity> observer){
         execute(observer, suggestKeywordsObservable(keyword, spu));
     }
 
-    public io.reactivex.h<SearchSuggestKeyWordsEnity> suggestKeywordsObservable(String keyword, String spu){
+    public io.reactivex.Observable<SearchSuggestKeyWordsEnity> suggestKeywordsObservable(String keyword, String spu){
         return searchRepository.getSuggestKeywords(keyword, spu);
     }
 
-    public void loadCoupon(String goodid, io.reactivex.e.a_2<CouponInfoEntity> observer){
+    public void loadCoupon(String goodid, io.reactivex.observers.DisposableObserver<CouponInfoEntity> observer){
         execute(observer, couponObservable(goodid));
     }
 
-    public io.reactivex.h<CouponInfoEntity> couponObservable(String goodid){
+    public io.reactivex.Observable<CouponInfoEntity> couponObservable(String goodid){
         return searchRepository.searchCoupon(goodid);
     }
 
-    public void loadCouponDetail(String goodid, io.reactivex.e.a_2<CouponInfoEntity> observer){
+    public void loadCouponDetail(String goodid, io.reactivex.observers.DisposableObserver<CouponInfoEntity> observer){
         execute(observer, couponObservable(goodid));
     }
 }

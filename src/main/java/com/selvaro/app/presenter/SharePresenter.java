@@ -8,8 +8,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.e.a_2;
-import io.reactivex.h;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 public class SharePresenter extends BaseUseCase {
 
@@ -25,14 +25,14 @@ public class SharePresenter extends BaseUseCase {
         super(workExecutor, schedulerProvider);
     }
 
-    public h<ShareInfoEntity> fetchShareInfo(Map<String, String> options) {
+    public Observable<ShareInfoEntity> fetchShareInfo(Map<String, String> options) {
         return shareApi.getShareInfo(options);
     }
 
     /**
      * Builds the source from shareApi and hands it, with the observer, to the inherited execute.
      */
-    public void loadShareInfo(Map<String, String> options, a_2<ShareInfoEntity> observer) {
+    public void loadShareInfo(Map<String, String> options, DisposableObserver<ShareInfoEntity> observer) {
         execute(observer, fetchShareInfo(options));
     }
 }

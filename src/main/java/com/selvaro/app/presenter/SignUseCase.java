@@ -4,7 +4,7 @@ import com.selvaro.app.api.CouponActionApi;
 import com.selvaro.app.network.SchedulerProvider;
 import com.selvaro.app.network.WorkExecutor;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ public class SignUseCase extends BaseUseCase2<Object, SignUseCase.SignParams> {
         repository = couponActionApi;
     }
 
-    @Override h<Object> buildObservable(SignParams signParams) {
+    @Override Observable<Object> buildObservable(SignParams signParams) {
         // Passes key then value to collectCoupon; swapping them in SignParams changes the request.
         return repository.collectCoupon(signParams.key, signParams.value);
     }

@@ -7,7 +7,7 @@ import com.selvaro.app.entity.TklInfoEntity;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 /**
  * Requests info for a URL, cover image and title through TklApi, with the values carried in a
@@ -23,10 +23,10 @@ public class TklInfoUseCase extends BaseUseCase2<TklInfoEntity, TklInfoUseCase.T
     }
 
     @Override
-    h<TklInfoEntity> buildUseCaseObservable(TklParam param) {
+    Observable<TklInfoEntity> buildUseCaseObservable(TklParam param) {
         // This dereferences param before the repository call, so a null TklParam throws here; the
         // text includes all three fields.
-        com.b.a.b_2.a(param.toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d(param.toString(), new Object[0]);
         return tklRepository.getTklInfo(param.url, param.coverImage, param.title);
     }
 

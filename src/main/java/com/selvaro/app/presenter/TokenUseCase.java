@@ -4,7 +4,7 @@ import com.selvaro.app.api.CouponActionApi;
 import com.selvaro.app.network.SchedulerProvider;
 import com.selvaro.app.network.WorkExecutor;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class TokenUseCase extends BaseUseCase2<Object, TokenUseCase.TokenParams>
     /**
      * Sends key and then value to likeCoupon, so TokenParams argument order must match.
      */
-    @Override h<Object> buildObservable(TokenParams tokenParam) {
+    @Override Observable<Object> buildObservable(TokenParams tokenParam) {
         return repository.likeCoupon(tokenParam.key, tokenParam.value);
     }
 

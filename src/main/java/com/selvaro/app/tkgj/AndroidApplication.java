@@ -61,7 +61,7 @@ public class AndroidApplication extends Application {
 
     private void initAnalytics() {
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
-        MobclickAgent.a(true);
+        MobclickAgent.enableEncrypt(true);
     }
 
     /**

@@ -37,9 +37,9 @@ final class CouponIdsSubscriber implements ObservableOnSubscribe<Set<String>> {
                     cache.couponIdCache.add(couponVO.getCouponId());
                 }
             }
-            com.b.a.b_2.a("getCouponIds from db", new Object[0]);
+            com.orhanobut.logger.Logger.d("getCouponIds from db", new Object[0]);
         } else {
-            com.b.a.b_2.a("getCouponIds from cache", new Object[0]);
+            com.orhanobut.logger.Logger.d("getCouponIds from cache", new Object[0]);
         }
         e.onNext(cache.couponIdCache);
         e.onComplete();

@@ -7,7 +7,7 @@ import com.selvaro.app.entity.ResponseBody;
 import com.selvaro.app.entity.ResponseEmptyBody;
 import com.selvaro.app.entity.SetDefaultPidResult;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,14 +17,14 @@ public interface AlimamaAccountService {
     //刪除某个会员的蜂巢account
     @FormUrlEncoded
     @POST("2/union/del")
-    h<ResponseBody<DelAlimamaAccountEntity>> deleteAlimamaAccount(
+    Observable<ResponseBody<DelAlimamaAccountEntity>> deleteAlimamaAccount(
             @Field("memberId") String memberId);
 
 
     //获取某个会员的蜂巢列表
     @FormUrlEncoded
     @POST("2/union/list")
-    h<ResponseBody<AlimamaAccountInfoEntity>> getAlimamaAccount(
+    Observable<ResponseBody<AlimamaAccountInfoEntity>> getAlimamaAccount(
             @Field("wp") String wp,
             @Field("page") int page);
 
@@ -32,7 +32,7 @@ public interface AlimamaAccountService {
     //获取会员的PID列表
     @FormUrlEncoded
     @POST("2/union/getPid")
-    h<ResponseBody<AlimamaPidInfoEntity>> getPidList(
+    Observable<ResponseBody<AlimamaPidInfoEntity>> getPidList(
             @Field("wp") String wp,
             @Field("memberId") String memberId,
             @Field("keyword") String keyword);
@@ -41,21 +41,21 @@ public interface AlimamaAccountService {
     //搜索是否有相同的蜂巢账号是否已存在
     @FormUrlEncoded
     @POST("2/union/getAlimama")
-    h<ResponseBody<AlimamaAccountInfoEntity>> searchAlimamaAccount(
+    Observable<ResponseBody<AlimamaAccountInfoEntity>> searchAlimamaAccount(
             @Field("keyWord") String keyWord);
 
 
     //设置默认Pid
     @FormUrlEncoded
     @POST("2/union/setDefaultPid")
-    h<ResponseBody<SetDefaultPidResult>> setDefaultPid(
+    Observable<ResponseBody<SetDefaultPidResult>> setDefaultPid(
             @Field("pid") String pid);
 
 
     //上传一个蜂巢账号Account
     @FormUrlEncoded
     @POST("2/union/save")
-    h<ResponseEmptyBody> uploadAlimamaAccount(
+    Observable<ResponseEmptyBody> uploadAlimamaAccount(
             @Field("memberId") String memberId,
             @Field("accountName") String accountName);
 
@@ -63,7 +63,7 @@ public interface AlimamaAccountService {
     //上传某个PID列表
     @FormUrlEncoded
     @POST("2/union/uploadPid")
-    h<ResponseEmptyBody> uploadPidList(
+    Observable<ResponseEmptyBody> uploadPidList(
             @Field("memberId") String memberId,
             @Field("pidData") String pidData);
 

@@ -13,7 +13,7 @@ import com.selvaro.app.entity.AlimamaEmptyResult;
 import com.selvaro.app.entity.AlimamaResult;
 import com.selvaro.app.entity.UnionPidEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import retrofit2.http.Query;
 public interface AlimamaService {
     //获得当前登陆者pid列表
     @GET("http://pub.alimama.com/common/adzone/adzoneManage.json")
-    h<AlimamaResult<UnionPidEntity>> getUnionPidList(
+    Observable<AlimamaResult<UnionPidEntity>> getUnionPidList(
             @Query("tab") long tab,
             @Query("_tb_token_") String _tb_token_,
             @Query("toPage") long toPage,
@@ -47,12 +47,12 @@ public interface AlimamaService {
 
 
     @GET("http://pub.alimama.com/common/getUnionPubContextInfo.json")
-    h<AlimamaResult<AliUnionPubContextEntity>> getUnionPubContextInfo();
+    Observable<AlimamaResult<AliUnionPubContextEntity>> getUnionPubContextInfo();
 
     //创建淘宝推广位
     @FormUrlEncoded
     @POST("http://pub.alimama.com/common/adzone/selfAdzoneCreate.json")
-    h<AlimamaResult<AliAdZoneCreateEntity>> createAdZone(
+    Observable<AlimamaResult<AliAdZoneCreateEntity>> createAdZone(
             @Field("tag") String tag,
             @Field("gcid") String gcid,
             @Field("siteid") String siteid,
@@ -63,7 +63,7 @@ public interface AlimamaService {
     //创建导购
     @FormUrlEncoded
     @POST("http://pub.alimama.com/common/site/generalize/guideAdd.json")
-    h<AlimamaEmptyResult> createGuide(
+    Observable<AlimamaEmptyResult> createGuide(
             @Field("name")String name,
             @Field("categoryId")String categoryId,
             @Field("account1")String account1,
@@ -72,11 +72,11 @@ public interface AlimamaService {
 
     //获得当前登陆者所有可以用的pid
     @GET("http://pub.alimama.com/common/adzone/newSelfAdzone2.json?tag=29")
-    h<AlimamaResult<AliZoneEntity>> getAllAdZone();
+    Observable<AlimamaResult<AliZoneEntity>> getAllAdZone();
 
     //获取推广代码
     @GET("http://pub.alimama.com/common/code/getAuctionCode.json?scenes=1&channel=tk_qqhd")
-    h<AlimamaResult<AliAuctionCodeEntity>> getAuctionDx(
+    Observable<AlimamaResult<AliAuctionCodeEntity>> getAuctionDx(
             @Query("auctionid") String auctionid,
             @Query("siteid") String siteid,
             @Query("adzoneid") String adzoneid,
@@ -86,7 +86,7 @@ public interface AlimamaService {
 
     //获取推广代码
     @GET("http://pub.alimama.com/common/code/getAuctionCode.json?scenes=3&channel=tk_qqhd")
-    h<AlimamaResult<AliAuctionCodeEntity>> getAuctionQq(
+    Observable<AlimamaResult<AliAuctionCodeEntity>> getAuctionQq(
             @Query("auctionid") String auctionid,
             @Query("siteid") String siteid,
             @Query("adzoneid") String adzoneid,
@@ -99,32 +99,32 @@ public interface AlimamaService {
 
     //获取宝贝详情
     @GET("http://hws.m.taobao.com/cache/wdetail/5.0")
-    h<AliWdetailInfoEntity> getItemInfo(@Query("id") String url);
+    Observable<AliWdetailInfoEntity> getItemInfo(@Query("id") String url);
 
 
 
     //以宝贝链接获取通用招商活动
     @GET("http://pub.alimama.com/pubauc/getCommonCampaignByItemId.json")
-    h<AlimamaResult<List<AliCommonCampaignEntity>>> getCommonCampaignByItemId(
+    Observable<AlimamaResult<List<AliCommonCampaignEntity>>> getCommonCampaignByItemId(
             @Query("url") String url);
 
 
     //获取导购列表
     @GET("http://pub.alimama.com/common/site/generalize/guideList.json?&pvid=&_input_charset=utf-8")
-    h<AlimamaResult<AliGuideListEntity>> getGuideList(@Query("t") long t, @Query("_tb_token_") String token);
+    Observable<AlimamaResult<AliGuideListEntity>> getGuideList(@Query("t") long t, @Query("_tb_token_") String token);
 
 
     //搜索宝贝
     @GET("http://pub.alimama.com/items/search.json?perPageSize=1")
-    h<AlimamaResult<AliSearchInfoEntity>> searchItem(@Query("q") String url);
+    Observable<AlimamaResult<AliSearchInfoEntity>> searchItem(@Query("q") String url);
 
     //参加招商
     @FormUrlEncoded
     @POST("http://pub.alimama.com/pubauc/applyForCommonCampaign.json")
-    h<AlimamaResult<AliCampaignEntity>> applyCampaigns(@Field("campId") int campId, @Field("keeperid") int keeperid, @Field("applyreason") String applyreason,
+    Observable<AlimamaResult<AliCampaignEntity>> applyCampaigns(@Field("campId") int campId, @Field("keeperid") int keeperid, @Field("applyreason") String applyreason,
                                                        @Field("t") long t, @Field("pvid") String pvid, @Field("_tb_token_") String _tb_token_);
     //获取自己的招商活动
     @GET("http://pub.alimama.com/campaign/joinedCampaigns.json")
-    h<AlimamaResult<AliCampaignEntity>> joinedCampaigns(@Query("toPage")int toPage,@Query("perPageSize")int perPageSize,@Query("t") long t,@Query("pvid") String pvid,@Query("_input_charset")String _input_charset,@Query("_tb_token_")String _tb_token_);
+    Observable<AlimamaResult<AliCampaignEntity>> joinedCampaigns(@Query("toPage")int toPage,@Query("perPageSize")int perPageSize,@Query("t") long t,@Query("pvid") String pvid,@Query("_input_charset")String _input_charset,@Query("_tb_token_")String _tb_token_);
 
 }

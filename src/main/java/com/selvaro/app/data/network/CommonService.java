@@ -5,7 +5,7 @@ import com.selvaro.app.entity.HomeEntity;
 import com.selvaro.app.entity.ResponseBody;
 import com.selvaro.app.entity.ResponseEmptyBody;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,11 +13,11 @@ import retrofit2.http.Query;
 public interface CommonService {
 
     @GET("1/coupon/getCategory")
-    h<ResponseBody<CategoryEntity>> getCategory(@Query("cId") String cid);
+    Observable<ResponseBody<CategoryEntity>> getCategory(@Query("cId") String cid);
 
     @GET("1/index/index")
-    h<ResponseBody<HomeEntity>> getHomePageData();
+    Observable<ResponseBody<HomeEntity>> getHomePageData();
 
     @GET("2/user/getCaptcha")
-    h<ResponseEmptyBody> getCaptcha(@Query("phone") String phone);
+    Observable<ResponseEmptyBody> getCaptcha(@Query("phone") String phone);
 }

@@ -4,7 +4,7 @@ import com.selvaro.app.entity.CouponInfoEntity;
 import com.selvaro.app.entity.ResponseBody;
 import com.selvaro.app.entity.ShareInfoEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -18,41 +18,41 @@ public interface CouponService {
 
     //搜索优惠券
     @GET("1/coupon/search")
-    h<ResponseBody<CouponInfoEntity>> listIndexCouponItemSearchResult(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> listIndexCouponItemSearchResult(@QueryMap Map<String, String> options);
     @GET("2/coupon/index")
-    h<ResponseBody<CouponInfoEntity>> listHomeListItems(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> listHomeListItems(@QueryMap Map<String, String> options);
     @GET("2/coupon/index")
-    h<ResponseBody<CouponInfoEntity>> listIndexCouponItems(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> listIndexCouponItems(@QueryMap Map<String, String> options);
     //普通搜索
     @GET("2/coupon/index")
-    h<ResponseBody<CouponInfoEntity>> searchNormal(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> searchNormal(@QueryMap Map<String, String> options);
     //超级搜索
     @GET("2/coupon/superSearch")
-    h<ResponseBody<CouponInfoEntity>> searchSupper(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> searchSupper(@QueryMap Map<String, String> options);
 
     //获取优惠券分类
     @GET("1/coupon/category")
-    h<ResponseBody<CouponInfoEntity>> listIndexCouponItemCategory(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> listIndexCouponItemCategory(@QueryMap Map<String, String> options);
 
     //获取推广管理优惠券历史列表
     @POST("2/coupon/history")
-    h<ResponseBody<CouponInfoEntity>> listHistoryCouponItems(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> listHistoryCouponItems(@QueryMap Map<String, String> options);
 
     //获取优惠券列表
     @GET("1/coupon/getCoupon")
-    h<ResponseBody<CouponInfoEntity>> listSimilarCouponItem(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> listSimilarCouponItem(@QueryMap Map<String, String> options);
 
     //获取必推优惠券列表
     @GET("2/bitui/list")
-    h<ResponseBody<CouponInfoEntity>> listBituiCouponItems(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> listBituiCouponItems(@QueryMap Map<String, String> options);
 
     //获取选中的优惠券列表
     @FormUrlEncoded
     @POST("1/promotion/selectedList")
-    h<ResponseBody<CouponInfoEntity>> listSelectedCouponItem(@Field("ids") String ids);
+    Observable<ResponseBody<CouponInfoEntity>> listSelectedCouponItem(@Field("ids") String ids);
 
     //分享信息
     @GET("2/coupon/shareItem")
-    h<ResponseBody<ShareInfoEntity>> requestShareInfo(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<ShareInfoEntity>> requestShareInfo(@QueryMap Map<String, String> options);
 
 }

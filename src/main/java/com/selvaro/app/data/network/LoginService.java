@@ -5,7 +5,7 @@ import com.selvaro.app.entity.LoginInfoEntity;
 import com.selvaro.app.entity.ResponseBody;
 import com.selvaro.app.entity.ResponseEmptyBody;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("2/user/login")
-    h<ResponseBody<LoginInfoEntity>> login(@Field("username") String username, @Field("password") String password, @Field("clientId") String clientId);
+    Observable<ResponseBody<LoginInfoEntity>> login(@Field("username") String username, @Field("password") String password, @Field("clientId") String clientId);
 
     /**
      * 手机+验证码
@@ -37,15 +37,15 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("2/user/loginByCaptcha")
-    h<ResponseBody<LoginInfoEntity>> loginByCaptcha(@Field("phone") String phone, @Field("captcha") String captcha, @Field("clientId") String clientId);
+    Observable<ResponseBody<LoginInfoEntity>> loginByCaptcha(@Field("phone") String phone, @Field("captcha") String captcha, @Field("clientId") String clientId);
 
     /**
      * 用户退出
      */
     @POST("2/user/logout")
-    h<ResponseEmptyBody> logout();
+    Observable<ResponseEmptyBody> logout();
 
     @POST("http://upload.coupon-app.example/api/2/user/changeAvatar")
-    h<ResponseBody<AvatarEntity>> uploadAvatar(@Field("avatar") File avatar);
+    Observable<ResponseBody<AvatarEntity>> uploadAvatar(@Field("avatar") File avatar);
 
 }

@@ -4,7 +4,7 @@ import com.selvaro.app.entity.CouponInfoEntity;
 import com.selvaro.app.entity.ResponseBody;
 import com.selvaro.app.entity.ResponseEmptyBody;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,25 +19,25 @@ public interface MarketingService {
     //推推系列删除优惠券
     @FormUrlEncoded
     @POST("1/promotion/delete")
-    h<ResponseEmptyBody> deleteCouponItems(@Field("uuid") String uuid,@Field("ids") String ids);
+    Observable<ResponseEmptyBody> deleteCouponItems(@Field("uuid") String uuid,@Field("ids") String ids);
 
     //推推系列置顶优惠券
     @FormUrlEncoded
     @POST("1/promotion/top")
-    h<ResponseEmptyBody> setMarketingTop(@Field("uuid") String uuid,@Field("ids") String ids);
+    Observable<ResponseEmptyBody> setMarketingTop(@Field("uuid") String uuid,@Field("ids") String ids);
 
     //推推系列排序优惠券
     @FormUrlEncoded
     @POST("1/promotion/sort")
-    h<ResponseEmptyBody> setMarketingSort(@Field("uuid") String uuid,@Field("coupons") String coupons);
+    Observable<ResponseEmptyBody> setMarketingSort(@Field("uuid") String uuid,@Field("coupons") String coupons);
 
     //推广中和失效中互相之间的转换
     @FormUrlEncoded
     @POST("1/promotion/expend")
-    h<ResponseEmptyBody> expendCouponItems(@Field("uuids") String uuids,@Field("ids") String ids);
+    Observable<ResponseEmptyBody> expendCouponItems(@Field("uuids") String uuids,@Field("ids") String ids);
 
     //获取推广管理优惠券列表
     @GET("1/promotion/list")
-    h<ResponseBody<CouponInfoEntity>> listPromotionCouponItems(@QueryMap Map<String, String> options);
+    Observable<ResponseBody<CouponInfoEntity>> listPromotionCouponItems(@QueryMap Map<String, String> options);
 
 }

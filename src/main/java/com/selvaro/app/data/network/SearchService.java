@@ -5,7 +5,7 @@ import com.selvaro.app.entity.ResponseBody;
 import com.selvaro.app.entity.SearchHotWorldsEnity;
 import com.selvaro.app.entity.SearchSuggestKeyWordsEnity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,21 +19,21 @@ public interface SearchService {
     //搜索建议关键词
     @FormUrlEncoded
     @POST("2/coupon/getSuggest")
-    h<ResponseBody<SearchSuggestKeyWordsEnity>> getSearchSuggest(@Field("type") String type, @Field("keyword") String keyword);
+    Observable<ResponseBody<SearchSuggestKeyWordsEnity>> getSearchSuggest(@Field("type") String type, @Field("keyword") String keyword);
 
     //搜索热词列表
     @POST("2/coupon/getHotKey")
-    h<ResponseBody<SearchHotWorldsEnity>> getSearchHotKey();
+    Observable<ResponseBody<SearchHotWorldsEnity>> getSearchHotKey();
 
     //搜索 SUPPER
     @FormUrlEncoded
     @POST("2/coupon/superSearch")
-    h<ResponseBody<CouponInfoEntity>> searchSupper(@Field("search") String keyword);
+    Observable<ResponseBody<CouponInfoEntity>> searchSupper(@Field("search") String keyword);
 
     //搜索 普通
     @FormUrlEncoded
     @POST("2/coupon/index")
-    h<ResponseBody<CouponInfoEntity>> searchNormal(@Field("search") String keyword);
+    Observable<ResponseBody<CouponInfoEntity>> searchNormal(@Field("search") String keyword);
 
 
 }

@@ -3,7 +3,7 @@ package com.selvaro.app.data.network;
 import com.selvaro.app.entity.ResponseBody;
 import com.selvaro.app.entity.TemplateEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,14 +16,14 @@ public interface ShareService {
 
     //保存分享模板
     @GET("2/template/save")
-    h<ResponseBody<Object>> saveTemplate(@Query("id") int id, @Query("name") String name, @Query("pid") String pid);
+    Observable<ResponseBody<Object>> saveTemplate(@Query("id") int id, @Query("name") String name, @Query("pid") String pid);
 
     //获取分享模板列表
     @GET("2/template/index")
-    h<ResponseBody<TemplateEntity>> getTemplateList(@Query("wp") String wp);
+    Observable<ResponseBody<TemplateEntity>> getTemplateList(@Query("wp") String wp);
 
     //删除模板
     @GET("2/template/del")
-    h<ResponseBody<Object>> delTemplate(@Query("id") int id);
+    Observable<ResponseBody<Object>> delTemplate(@Query("id") int id);
 
 }

@@ -4,7 +4,7 @@ import com.selvaro.app.entity.BaseLinkEntity;
 import com.selvaro.app.entity.ResponseBody;
 import com.selvaro.app.entity.TemplateEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,14 +17,14 @@ public interface TemplateService {
 
     //保存分享模板
     @GET("2/template/save")
-    h<ResponseBody<BaseLinkEntity>> saveTemplate(@Query("id") int id, @Query("name") String name, @Query("pid") String pid, @Query("def") int def);
+    Observable<ResponseBody<BaseLinkEntity>> saveTemplate(@Query("id") int id, @Query("name") String name, @Query("pid") String pid, @Query("def") int def);
 
     //获取分享模板列表
     @GET("2/template/index")
-    h<ResponseBody<TemplateEntity>> getTemplateList(@Query("wp") String wp);
+    Observable<ResponseBody<TemplateEntity>> getTemplateList(@Query("wp") String wp);
 
     //删除模板
     @GET("2/template/del")
-    h<ResponseBody<Object>> delTemplate(@Query("id") int id);
+    Observable<ResponseBody<Object>> delTemplate(@Query("id") int id);
 
 }

@@ -3,7 +3,7 @@ package com.selvaro.app.data.network;
 import com.selvaro.app.entity.ResponseBody;
 import com.selvaro.app.entity.TklInfoEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,6 +21,6 @@ public interface TklService {
      */
     @FormUrlEncoded
     @POST("1/coupon/getTransContent")
-    h<ResponseBody<TklInfoEntity>> getTklById(@Field("url") String url, @Field("coverImage") String couponImageUrl, @Field("title") String couponTitle);
+    Observable<ResponseBody<TklInfoEntity>> getTklById(@Field("url") String url, @Field("coverImage") String couponImageUrl, @Field("title") String couponTitle);
 
 }

@@ -33,7 +33,7 @@ public class AlimamaHelperRepository implements BaseApi {
                 .baseUrl("http://mobile.selvaro.com/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createClient())
-                .addCallAdapterFactory(com.a.a.a.a.g.a()).build();
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build();
 
         alimamaHelperService = retrofit.create(AlimamaHelperService.class);
     }
@@ -42,36 +42,36 @@ public class AlimamaHelperRepository implements BaseApi {
      * Each repository gets its own client with its own in-memory cookie store, so cookies are not
      * shared with other clients.
      */
-    private c.w createClient() {
-        c.b.a_2 loggingInterceptor = new c.b.a_2();
-        loggingInterceptor.a(c.b.a_2.a_3.BODY);
+    private okhttp3.OkHttpClient createClient() {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         CookieManager cm = new CookieManager();
         cm.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-        c.w.a_2 builder = new c.w.a_2()
-                .a(loggingInterceptor)
-                .a(15L, TimeUnit.SECONDS)
-                .b(10L, TimeUnit.SECONDS);
-        builder.a(HelperHostnameVerifier.getInstance()).a(new c.m() {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(10L, TimeUnit.SECONDS);
+        builder.hostnameVerifier(HelperHostnameVerifier.getInstance()).cookieJar(new okhttp3.CookieJar() {
             // In-memory cookie store, keyed by the request URL's host
-            private final HashMap<c.s, List<c.l>> cookieStore = new HashMap<>();
+            private final HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>> cookieStore = new HashMap<>();
 
             @Override
-            public void a(c.s url, List<c.l> cookies) {
+            public void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                 // A save replaces the whole list stored under that key. Cookies from earlier
                 // responses are not merged in.
-                cookieStore.put(c.s.f(url.f()), cookies);
+                cookieStore.put(okhttp3.HttpUrl.parse(url.host()), cookies);
             }
 
             @Override
-            public List<c.l> a(c.s url) {
-                List<c.l> cookies = cookieStore.get(c.s.f(url.f()));
+            public List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
+                List<okhttp3.Cookie> cookies = cookieStore.get(okhttp3.HttpUrl.parse(url.host()));
                 // A key with nothing stored yields a new empty list, never null. A stored list is
                 // returned as the same reference.
                 return cookies == null ? new ArrayList<>() : cookies;
             }
         });
 
-        return builder.a();
+        return builder.build();
     }
 
 

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -43,30 +43,30 @@ public class AlimamaRepository implements AliUnionApi {
      * true only when data is present and not flagged as no-login.
      */
     @Override
-    public h<Boolean> checkUnionAuth(String clientStr, String type, String id) {
+    public Observable<Boolean> checkUnionAuth(String clientStr, String type, String id) {
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://pub.alimama.com/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(com.a.a.a.a.g.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(createClient(clientStr, type))
                 .build();
         alimamaService = retrofit.create(AlimamaService.class);
 
-        return alimamaService.getUnionPubContextInfo().a(LoginStatusFunction.getInstance());
+        return alimamaService.getUnionPubContextInfo().map(LoginStatusFunction.getInstance());
     }
 
     @Override
-    public h<AliUnionPubContextEntity> getUnionPubContext(String rawClient, String client, String id) {
+    public Observable<AliUnionPubContextEntity> getUnionPubContext(String rawClient, String client, String id) {
 
 
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://pub.alimama.com/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(com.a.a.a.a.g.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(createClient(rawClient, client))
                 .build();
         alimamaService = retrofit.create(AlimamaService.class);
-        return alimamaService.getUnionPubContextInfo().a(ResultTransformers.<AliUnionPubContextEntity>alimamaResultTransformer());
+        return alimamaService.getUnionPubContextInfo().map(ResultTransformers.<AliUnionPubContextEntity>alimamaResultTransformer());
     }
 
     /**
@@ -80,7 +80,7 @@ public class AlimamaRepository implements AliUnionApi {
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://pub.alimama.com/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(com.a.a.a.a.g.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(createClient(client, client2))
                 .build();
         alimamaService = retrofit.create(AlimamaService.class);
@@ -115,36 +115,36 @@ public class AlimamaRepository implements AliUnionApi {
      * raw is sent as the User-Agent and client as the Cookie on every request made through the
      * returned client.
      */
-    public c.w createClient(String raw, String client) {
-        c.b.a_2 loggingInterceptor = new c.b.a_2();
+    public okhttp3.OkHttpClient createClient(String raw, String client) {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         CookieManager cm = new CookieManager();
         cm.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
 
-        c.w.a_2 builder = new c.w.a_2()
-                .a(loggingInterceptor)
-                .a(AlimamaHeaderInterceptor.create(raw, client))
-                .a(15L, TimeUnit.SECONDS)
-                .b(10L, TimeUnit.SECONDS);
-        builder.a(AlimamaHostnameVerifier.getInstance()).a(new c.m() {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(AlimamaHeaderInterceptor.create(raw, client))
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(10L, TimeUnit.SECONDS);
+        builder.hostnameVerifier(AlimamaHostnameVerifier.getInstance()).cookieJar(new okhttp3.CookieJar() {
             // In-memory cookie store, keyed by the request URL's host
-            private final HashMap<c.s, List<c.l>> cookieStore = new HashMap<>();
+            private final HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>> cookieStore = new HashMap<>();
 
             @Override
-            public void a(c.s url, List<c.l> cookies) {
+            public void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                 // A save replaces the list stored under that key. Earlier cookies for it are
                 // dropped, not merged.
-                cookieStore.put(c.s.f(url.f()), cookies);
+                cookieStore.put(okhttp3.HttpUrl.parse(url.host()), cookies);
             }
 
             @Override
-            public List<c.l> a(c.s url) {
-                List<c.l> cookies = cookieStore.get(c.s.f(url.f()));
+            public List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
+                List<okhttp3.Cookie> cookies = cookieStore.get(okhttp3.HttpUrl.parse(url.host()));
                 // Nothing stored yields a new empty list, never null.
                 return cookies == null ? new ArrayList<>() : cookies;
             }
         });
 
-        return builder.a();
+        return builder.build();
     }
 
 

@@ -6,7 +6,7 @@ import com.selvaro.app.data.network.CommonService;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 public class CaptchaRepository implements ResultApi {
@@ -19,11 +19,11 @@ public class CaptchaRepository implements ResultApi {
     }
 
     @Override
-    public h<Object> getResult(String baseUrl) {
+    public Observable<Object> getResult(String baseUrl) {
         // baseUrl is passed straight to getCaptcha. emptyResponseTransformer is used and the
         // result is an untyped Object.
         return retrofit.create(CommonService.class).getCaptcha(baseUrl)
-                .a(ResultTransformers.emptyResponseTransformer());
+                .map(ResultTransformers.emptyResponseTransformer());
     }
 
 }

@@ -7,7 +7,7 @@ import com.selvaro.app.entity.CategoryEntity;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
@@ -24,10 +24,10 @@ public class CategoryRepository implements CategoryApi {
     }
 
     @Override
-    public h<CategoryEntity> getCategory2(String id) {
+    public Observable<CategoryEntity> getCategory2(String id) {
         // id goes to getCategory unchanged, and the type witness fixes the result to
         // CategoryEntity.
-        return retrofit.create(CommonService.class).getCategory(id).a(ResultTransformers.<CategoryEntity>responseBodyTransformer());
+        return retrofit.create(CommonService.class).getCategory(id).map(ResultTransformers.<CategoryEntity>responseBodyTransformer());
     }
 
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
@@ -37,69 +37,69 @@ public class CouponRepository implements CouponApi {
      * call.
      */
     @Override
-    public h<CouponInfoEntity> getCouponByMap(Map<String, String> map) {
+    public Observable<CouponInfoEntity> getCouponByMap(Map<String, String> map) {
         return couponService.listIndexCouponItems(map)
-            .a(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
     }
 
     @Override
-    public h<CouponInfoEntity> getCouponList(Map<String, String> map) {
+    public Observable<CouponInfoEntity> getCouponList(Map<String, String> map) {
         return couponService.listIndexCouponItemCategory(map)
-            .a(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
     }
 
     @Override
-    public h<CouponInfoEntity> getCouponByCode(Map<String, String> map) {
+    public Observable<CouponInfoEntity> getCouponByCode(Map<String, String> map) {
         return couponService.listSimilarCouponItem(map)
-            .a(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
     }
 
     /**
      * The only method taking a plain id instead of a map.
      */
     @Override
-    public h<CouponInfoEntity> getCouponInfo(String id) {
+    public Observable<CouponInfoEntity> getCouponInfo(String id) {
         return couponService.listSelectedCouponItem(id)
-            .a(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
     }
 
     @Override
-    public h<CouponInfoEntity> getCouponRecords(Map<String, String> map) {
+    public Observable<CouponInfoEntity> getCouponRecords(Map<String, String> map) {
         return couponService.listBituiCouponItems(map)
-            .a(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
     }
 
     @Override
-    public h<CouponInfoEntity> getCouponStatus(Map<String, String> map) {
+    public Observable<CouponInfoEntity> getCouponStatus(Map<String, String> map) {
         return couponService.listHomeListItems(map)
-            .a(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
     }
 
     /**
      * The only method here that returns ShareInfoEntity instead of CouponInfoEntity.
      */
     @Override
-    public h<ShareInfoEntity> getShareInfo(Map<String, String> map) {
+    public Observable<ShareInfoEntity> getShareInfo(Map<String, String> map) {
         return couponService.requestShareInfo(map)
-            .a(ResultTransformers.<ShareInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<ShareInfoEntity>responseBodyTransformer());
     }
 
     @Override
-    public h<CouponInfoEntity> getCouponDetail(Map<String, String> map) {
+    public Observable<CouponInfoEntity> getCouponDetail(Map<String, String> map) {
         return couponService.listHistoryCouponItems(map)
-            .a(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
     }
 
     @Override
-    public h<CouponInfoEntity> getCouponPromo(Map<String, String> map) {
+    public Observable<CouponInfoEntity> getCouponPromo(Map<String, String> map) {
         return couponService.searchNormal(map)
-            .a(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
     }
 
     @Override
-    public h<CouponInfoEntity> getCouponSummary(Map<String, String> map) {
+    public Observable<CouponInfoEntity> getCouponSummary(Map<String, String> map) {
         return couponService.searchSupper(map)
-            .a(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
+            .map(ResultTransformers.<CouponInfoEntity>responseBodyTransformer());
     }
 
 }

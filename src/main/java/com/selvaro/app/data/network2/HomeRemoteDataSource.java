@@ -5,7 +5,7 @@ import com.selvaro.app.data.network.CommonService;
 import com.selvaro.app.api.DataApi;
 import com.selvaro.app.entity.HomeEntity;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -21,8 +21,8 @@ public class HomeRemoteDataSource implements DataApi<HomeEntity> {
     }
 
     @Override
-    public h<HomeEntity> getData() {
+    public Observable<HomeEntity> getData() {
         return retrofit.create(CommonService.class).getHomePageData()
-                .a(ResultTransformers.responseBodyTransformer());
+                .map(ResultTransformers.responseBodyTransformer());
     }
 }

@@ -26,9 +26,9 @@ final class LoginFromDbSubscriber implements ObservableOnSubscribe<LoginInfoEnti
         if (loginInfoEntityDao != null && loginInfoEntityDao.count() != 0) {
             LoginInfoEntity loginInfo = loginInfoEntityDao.queryBuilder().unique();
             e.onNext(loginInfo);
-            com.b.a.b_2.c("LoginInfo from db:" + loginInfo.toString());
+            com.orhanobut.logger.Logger.i("LoginInfo from db:" + loginInfo.toString());
         } else {
-            com.b.a.b_2.c("LoginInfo from db is null");
+            com.orhanobut.logger.Logger.i("LoginInfo from db is null");
             e.onNext(new LoginInfoEntity());
         }
         e.onComplete();

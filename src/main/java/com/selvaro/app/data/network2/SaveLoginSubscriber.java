@@ -22,7 +22,7 @@ final class SaveLoginSubscriber implements ObservableOnSubscribe<Long> {
 
     @Override
     public void subscribe(ObservableEmitter<Long> e) throws Exception {
-        com.b.a.b_2.a("create Save:" + entity.toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d("create Save:" + entity.toString(), new Object[0]);
         LoginInfoEntityDao loginInfoEntityDao = repository.daoSession.getLoginInfoEntityDao();
         // Clearing first keeps the table at one row, which the unique() query in
         // LoginFromDbSubscriber relies on.

@@ -10,7 +10,7 @@ import com.selvaro.app.entity.SearchSuggestKeyWordsEnity;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
@@ -29,21 +29,21 @@ public class SearchRepository implements SearchApi {
 
 
     @Override
-    public h<SearchHotWorldsEnity> getHotWords() {
+    public Observable<SearchHotWorldsEnity> getHotWords() {
         // responseBodyTransformer is applied so callers receive the body type instead of the raw
         // response.
-        return retrofit.create(SearchService.class).getSearchHotKey().a(ResultTransformers.responseBodyTransformer());
+        return retrofit.create(SearchService.class).getSearchHotKey().map(ResultTransformers.responseBodyTransformer());
     }
 
     @Override
-    public h<SearchSuggestKeyWordsEnity> getSuggestKeywords(String query, String code) {
+    public Observable<SearchSuggestKeyWordsEnity> getSuggestKeywords(String query, String code) {
         // query and code go to getSearchSuggest unchanged and in this order.
-        return retrofit.create(SearchService.class).getSearchSuggest(query, code).a(ResultTransformers.responseBodyTransformer());
+        return retrofit.create(SearchService.class).getSearchSuggest(query, code).map(ResultTransformers.responseBodyTransformer());
     }
 
     @Override
-    public h<CouponInfoEntity> searchCoupon(String query) {
-        return retrofit.create(SearchService.class).searchNormal(query).a(ResultTransformers.responseBodyTransformer());
+    public Observable<CouponInfoEntity> searchCoupon(String query) {
+        return retrofit.create(SearchService.class).searchNormal(query).map(ResultTransformers.responseBodyTransformer());
     }
 
 }

@@ -9,7 +9,7 @@ import com.selvaro.app.entity.TemplateEntity;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
@@ -26,10 +26,10 @@ public class TemplateRepository implements LinkApi {
     @Inject
 	TemplateRepository(){}
     @Override
-    public h<TemplateEntity> getTemplate(String key) {
+    public Observable<TemplateEntity> getTemplate(String key) {
 
         return retrofit.create(TemplateService.class)
-                .getTemplateList(key).a(ResultTransformers.responseBodyTransformer());
+                .getTemplateList(key).map(ResultTransformers.responseBodyTransformer());
 
     }
 
@@ -38,17 +38,17 @@ public class TemplateRepository implements LinkApi {
      * an untyped Object.
      */
     @Override
-    public h<Object> getLinkStatus(int id) {
+    public Observable<Object> getLinkStatus(int id) {
 
         return retrofit.create(TemplateService.class)
-                .delTemplate(id).a(ResultTransformers.responseBodyTransformer());
+                .delTemplate(id).map(ResultTransformers.responseBodyTransformer());
     }
 
     @Override
-    public h<BaseLinkEntity> getBaseLink(int templateId, String title, String usageInfo, int type) {
+    public Observable<BaseLinkEntity> getBaseLink(int templateId, String title, String usageInfo, int type) {
 
         // Sends saveTemplate with the four arguments in the order received.
         return retrofit.create(TemplateService.class)
-                .saveTemplate(templateId, title, usageInfo, type).a(ResultTransformers.responseBodyTransformer());
+                .saveTemplate(templateId, title, usageInfo, type).map(ResultTransformers.responseBodyTransformer());
     }
 }

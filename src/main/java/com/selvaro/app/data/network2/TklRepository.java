@@ -7,7 +7,7 @@ import com.selvaro.app.entity.TklInfoEntity;
 
 import javax.inject.Inject;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
@@ -23,10 +23,10 @@ public class TklRepository implements TklApi {
     }
 
     @Override
-    public h<TklInfoEntity> getTklInfo(String content, String appkey, String sign) {
+    public Observable<TklInfoEntity> getTklInfo(String content, String appkey, String sign) {
 
         // The type witness fixes the emitted type to TklInfoEntity.
         return tklService.getTklById(content, appkey, sign)
-                .a(ResultTransformers.<TklInfoEntity>responseBodyTransformer());
+                .map(ResultTransformers.<TklInfoEntity>responseBodyTransformer());
     }
 }

@@ -4,7 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.presenter.BaseObserver;
 import com.selvaro.app.presenter.SavedCouponUseCase;
 import com.selvaro.app.presenter.SignUseCase;
@@ -64,8 +64,8 @@ public class CouponPresenter implements ICouponPresenter {
 
         // fetch a page of coupon ids, then load their details
         couponRepository.observeCouponIdPage(pageIndex)
-                .a(RefreshMapper.create(this))
-                .f();
+                .map(RefreshMapper.create(this))
+                .subscribe();
     }
 
     // a page of fewer than 20 ids is the last one; no ids shows an empty, finished list
@@ -89,8 +89,8 @@ public class CouponPresenter implements ICouponPresenter {
         // Requests the page at the current pageIndex. Calling this again before the previous page
         // arrives asks for the same page.
         couponRepository.observeCouponIdPage(pageIndex)
-                .a(LoadMoreMapper.create(this))
-                .f();
+                .map(LoadMoreMapper.create(this))
+                .subscribe();
     }
 
     static Object onLoadMoreIds(CouponPresenter presenter, List<String> list) throws Exception {
@@ -142,7 +142,7 @@ public class CouponPresenter implements ICouponPresenter {
                 // The clipboard write and the app launch share one try block. Any failure is
                 // printed and dropped, so it never reaches onError.
                 try {
-                    b_2.a("onNext:" + tklInfo.getContent());
+                    Logger.d("onNext:" + tklInfo.getContent());
                     ClipboardManager mClipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     mClipboardManager.setText(tklInfo.getContent());
                     AppUtils.launchApp(context, "com.alimama.moon");
@@ -169,7 +169,7 @@ public class CouponPresenter implements ICouponPresenter {
 
     @Override
     public void onCouponDeleted(CouponInfo couponInfo) {
-        b_2.a("onItemClick:" + couponInfo.getItemId());
+        Logger.d("onItemClick:" + couponInfo.getItemId());
         // The selection list is created on first use, and getSelectedCount reports 0 until then.
         if (selectedCoupons == null) {
             selectedCoupons = new ArrayList<>();
@@ -279,7 +279,7 @@ public class CouponPresenter implements ICouponPresenter {
 
     public void saveSelected() {
         if (selectedCoupons != null) {
-            b_2.a(selectedCoupons.toString());
+            Logger.d(selectedCoupons.toString());
             // The list is saved as a batch and then cleared, so getSelectedCount drops to 0.
             couponRepository.saveCoupons(selectedCoupons);
             selectedCoupons.clear();

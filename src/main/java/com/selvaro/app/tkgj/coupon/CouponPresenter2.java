@@ -141,7 +141,7 @@ public class CouponPresenter2 extends CouponBasePresenter {
             if (couponStrResult.endsWith(",")) {
                 couponStrResult = couponStrResult.substring(0, couponStrResult.length() - 1);
             }
-            com.b.a.b_2.c("couponStr:" + couponStrResult);
+            com.orhanobut.logger.Logger.i("couponStr:" + couponStrResult);
             // Success marks the page as empty. Completion hides the loading indicator.
             changePasswordUseCase.execute(new BaseObserver<Object>() {
                 @Override

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.selvaro.app.api.AliUnionApi;
 import com.selvaro.app.entity.AliUnionPubContextEntity;
@@ -122,7 +122,7 @@ public class AlimamaPresenter2 {
   }
 
 
-  io.reactivex.h<String> fetchCoupon(ItemInfo item) {
+  io.reactivex.Observable<String> fetchCoupon(ItemInfo item) {
     return null;
   }
 
@@ -296,7 +296,7 @@ public class AlimamaPresenter2 {
       if (entity != null) {
         alimamaStore.updateAccount(entity.getMemberId(), entity.getNickName());
         view.getAlimamaNickAndMemeberId(entity.getNickName(), entity.getMemberId());
-        b_2.a("aimamapresenter", "unionPubContext,nick=" + entity.getNickName() + "memberID=" + entity.getMemberId());
+        Logger.d("aimamapresenter", "unionPubContext,nick=" + entity.getNickName() + "memberID=" + entity.getMemberId());
       }
     }
 

@@ -2,7 +2,7 @@ package com.selvaro.app.tkgj.presenter;
 
 import android.text.TextUtils;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
@@ -11,22 +11,22 @@ import io.reactivex.functions.Function;
  * type and presenter must be set before apply is called. presenter.item must be non-null when the
  * page holds a coupon.
  */
-class CouponPriceFunction implements Function<String, io.reactivex.h<String>> {
+class CouponPriceFunction implements Function<String, io.reactivex.Observable<String>> {
   int type;
   AlimamaPresenter2 presenter;
 
   @Override
-  public io.reactivex.h<String> apply(@NonNull String v) throws Exception {
+  public io.reactivex.Observable<String> apply(@NonNull String v) throws Exception {
     // Takes the text between the last "<dt>" before the marker and the marker itself. For example,
     // "x<dt>5元优惠券</dt>" gives "5".
     if (!TextUtils.isEmpty(v) && v.indexOf("元优惠券</dt>") > 0) {
       String temp = v.substring(0, v.indexOf("元优惠券</dt>"));
       String couponPrice = temp.substring(temp.lastIndexOf("<dt>") + "<dt>".length(), temp.length());
-      b_2.a("获取优惠券信息：" + couponPrice);
+      Logger.d("获取优惠券信息：" + couponPrice);
       presenter.item.setPrice(couponPrice);
     }
 
-    io.reactivex.h<String> h;
+    io.reactivex.Observable<String> h;
     switch (type) {
       case 0: {
         h = presenter.fetchCoupon(presenter.item);
@@ -42,7 +42,7 @@ class CouponPriceFunction implements Function<String, io.reactivex.h<String>> {
       break;
       // Any type other than 0 to 2 returns io.reactivex.h.b() and does not fetch.
       default: {
-        h = io.reactivex.h.b();
+        h = io.reactivex.Observable.empty();
         break;
       }
     }

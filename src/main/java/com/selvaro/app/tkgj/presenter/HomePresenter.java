@@ -41,8 +41,8 @@ public class HomePresenter implements BasePresenter {
    */
   private void scheduleRefresh() {
     if (timerDisposable == null || timerDisposable.isDisposed()) {
-      timerDisposable = io.reactivex.h.a(30*1000, 30*1000, TimeUnit.MILLISECONDS)
-              .a(io.reactivex.a.b.a_2.a()).b(HomeTimerConsumer.create(this));
+      timerDisposable = io.reactivex.Observable.interval(30*1000, 30*1000, TimeUnit.MILLISECONDS)
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(HomeTimerConsumer.create(this));
     }
   }
 

@@ -2,7 +2,7 @@ package com.selvaro.app.tkgj.presenter;
 
 import android.support.annotation.NonNull;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.presenter.BaseObserver;
 import com.selvaro.app.presenter.InitUseCase;
 import com.selvaro.app.presenter.LoginInfoUseCase;
@@ -70,7 +70,7 @@ public class InitPresenter implements BasePresenter {
         @Override
         public void onNext(LoginInfoEntity loginInfoEntity) {
             super.onNext(loginInfoEntity);
-            b_2.a("LoginInfoObserver onNext:"+loginInfoEntity.toString());
+            Logger.d("LoginInfoObserver onNext:"+loginInfoEntity.toString());
             // The token is stored before the init request is made.
             application.setToken(loginInfoEntity.getSign());
             initModel.execute(new InitObserver(), null);
@@ -94,7 +94,7 @@ public class InitPresenter implements BasePresenter {
         }
 
         public void handleInit(InitEntity initModel) {
-            b_2.a(initModel.toString());
+            Logger.d(initModel.toString());
             // The splash is rendered before user and whitelist data are applied.
             view.renderSplashModel(initModel);
             if (initModel.getUserEntity() != null) {

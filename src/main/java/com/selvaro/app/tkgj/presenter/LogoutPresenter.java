@@ -1,6 +1,6 @@
 package com.selvaro.app.tkgj.presenter;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.presenter.BaseObserver;
 import com.selvaro.app.presenter.LogoutUseCase;
 import com.selvaro.app.tkgj.AndroidApplication;
@@ -56,7 +56,7 @@ public class LogoutPresenter implements BasePresenter {
         @Override
         public void onNext(Object list) {
             super.onNext(list);
-            b_2.a("LogoutObserver onNext");
+            Logger.d("LogoutObserver onNext");
         }
 
         @Override

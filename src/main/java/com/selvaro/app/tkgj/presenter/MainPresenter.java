@@ -1,6 +1,6 @@
 package com.selvaro.app.tkgj.presenter;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.presenter.BaseObserver;
 import com.selvaro.app.presenter.InitUseCase;
 import com.selvaro.app.presenter.LoginInfoRefreshUseCase;
@@ -95,7 +95,7 @@ public class MainPresenter implements BasePresenter{
         @Override
         public void onNext(Object v) {
             super.onNext(v);
-            Logger.log("LogoutObserver onNext", new Object[0]);
+            Logger.d("LogoutObserver onNext", new Object[0]);
         }
 
         @Override

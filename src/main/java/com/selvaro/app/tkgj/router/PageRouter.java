@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.tkgj.util.AppUtils;
 
 import java.net.URLEncoder;
@@ -64,7 +64,7 @@ public class PageRouter {
             if (!TextUtils.isEmpty(host)) {
                 if (host.equals("push")) {
                     String url = (String) AppUtils.parseQueryParams(uri).get("url");
-                    b_2.a("Get push url:" + url);
+                    Logger.d("Get push url:" + url);
                     PageRouter.openUrl(context, url);
                 }
             }
@@ -98,7 +98,7 @@ public class PageRouter {
         } catch (Exception e) {
             // Any failure here, a null url or no matching activity included, is handed to b_2.a
             // with the url. Callers never see the exception.
-            b_2.a(e, url);
+            Logger.e(e, url);
         }
     }
 
@@ -106,7 +106,7 @@ public class PageRouter {
         // Only keywords is URL-encoded, and it must not be null; topCategory and from are inserted
         // as given. This line runs outside openIntent's try block.
         String url = "lanlanMobile://search?keywords=" + URLEncoder.encode(keywords) + "&topCategory=" + topCategory + "&from=" + from + "&searchType=" + searchType;
-        b_2.c("searchResultUri", url);
+        Logger.i("searchResultUri", url);
         openUrl(context, url);
     }
 

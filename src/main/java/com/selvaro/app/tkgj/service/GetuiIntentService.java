@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -32,7 +32,7 @@ public class GetuiIntentService extends GTIntentService {
 
     @Override
     public void onReceiveClientId(Context context, String clientid) {
-        b_2.a("ClientId:" + clientid);
+        Logger.d("ClientId:" + clientid);
         // Kept under "ClientId" so the id is still available after the process restarts.
         PrefsUtils.putString2(context, "ClientId", clientid);
     }
@@ -46,7 +46,7 @@ public class GetuiIntentService extends GTIntentService {
             if (payload != null) {
                 // Decoded with the platform default charset.
                 String payloadStr = new String(payload);
-                b_2.a("Got Payload:" + payloadStr);
+                Logger.d("Got Payload:" + payloadStr);
                 PushInfo info = null;
                 if(!TextUtils.isEmpty(payloadStr)){
                     try {
@@ -54,11 +54,11 @@ public class GetuiIntentService extends GTIntentService {
                         // below.
                         info = new Gson().fromJson(payloadStr, PushInfo.class);
                     } catch (Exception e) {
-                        b_2.a(e, "");
+                        Logger.e(e, "");
                     }
                 }
                 if (info != null && !info.isEmpty()) {
-                        b_2.a("push info:" + info.toString());
+                        Logger.d("push info:" + info.toString());
                         Intent intent = new Intent(context, SplashActivity.class);
                         // setPackage restricts the intent to this app's own SplashActivity.
                         intent.setPackage(context.getPackageName());
@@ -78,16 +78,16 @@ public class GetuiIntentService extends GTIntentService {
                         // Feedback action 90001 is sent only for payloads that parsed and produced
                         // a notification.
                         boolean success = PushManager.getInstance().sendFeedbackMessage(context, taskid, messageid, 90001);
-                        b_2.a("push feed back result :" + success);
+                        Logger.d("push feed back result :" + success);
                     } else {
-                        b_2.b("parse push info error");
+                        Logger.e("parse push info error");
                     }
-                b_2.a("push task id:" + taskid + " ; messageId:" + messageid);
+                Logger.d("push task id:" + taskid + " ; messageId:" + messageid);
 
             }
         } catch (Exception e) {
             // This outer catch keeps one bad message from breaking the service callback.
-            b_2.a(e, "");
+            Logger.e(e, "");
         }
     }
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class AppUtils {
                 }
             }
         } catch (Exception e) {
-            b_2.a(e, "");
+            Logger.e(e, "");
         }
 
         return map;

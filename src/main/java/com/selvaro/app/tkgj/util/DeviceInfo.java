@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.UUID;
 
@@ -37,10 +37,10 @@ public class DeviceInfo {
             Bundle bundle = getAppMetaData(context);
             channelId = bundle.getString("LANLAN_CHANNEL_ID");
         }catch (Exception e){
-            b_2.a(e,"");
+            Logger.e(e,"");
         }
         if(TextUtils.isEmpty(channelId)) {
-            b_2.b("get channel id error");
+            Logger.e("get channel id error");
             channelId = "unknown";
         }
         return channelId;
@@ -58,7 +58,7 @@ public class DeviceInfo {
                 }
             }
         }catch (Exception e) {
-            b_2.a(e, "");
+            Logger.e(e, "");
         }
         return -1;
     }

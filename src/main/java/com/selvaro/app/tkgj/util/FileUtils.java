@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -102,7 +102,7 @@ public class FileUtils {
                     fileSizeString = df.format((double) size / 1073741824) + "G";
                 }
             }catch (Exception e){
-                b_2.b("FormetFileSize", e.toString());
+                Logger.e("FormetFileSize", e.toString());
             }
         }
         return fileSizeString;

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.app.ag;
+import android.support.v4.app.NotificationCompat;
 
 import com.selvaro.tkgj.R;
 
@@ -35,16 +35,16 @@ public class NotificationHelper {
         PendingIntent pendingIntent = PendingIntent.getActivity(context,0,intent,0);
 
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        ag.d_2 builder = new ag.d_2(context)
-                .a(getSmallIcon())
-                .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.push))
-                .a(title)
-                .a(new ag.c_2().a(message))
-                .b(message)
-                .b(Notification.PRIORITY_HIGH)
-                .a(true);
-        builder.a(pendingIntent);
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                .setSmallIcon(getSmallIcon())
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.push))
+                .setContentTitle(title)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setContentText(message)
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
+        Notification notification = builder.build();
         notificationManager.notify(id,notification);
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import c.ab;
-import c.z;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import com.selvaro.app.tkgj.AndroidApplication;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * 签名拦截器
  */
 
-public class SignInterceptor implements c.t {
+public class SignInterceptor implements okhttp3.Interceptor {
 
     private Context context;
     private AndroidApplication app;
@@ -28,42 +28,42 @@ public class SignInterceptor implements c.t {
         this.context = app.getApplicationContext();
     }
     @Override
-    public ab a(c.t.a_2 chain) throws IOException {
-        z request = chain.a();
-        c.s headers = appendParams(request);
-        request = request.e()
-                .a(headers)
-                .a("User-Agent","sampleshop4Android")
-                .a(request.b(), request.d())
-                .a();
-        ab response = chain.a(request);
+    public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        okhttp3.HttpUrl headers = appendParams(request);
+        request = request.newBuilder()
+                .url(headers)
+                .header("User-Agent","sampleshop4Android")
+                .method(request.method(), request.body())
+                .build();
+        Response response = chain.proceed(request);
         return response;
     }
 
-    private c.s appendParams(z request){
-        c.s headers = request.a();
+    private okhttp3.HttpUrl appendParams(Request request){
+        okhttp3.HttpUrl headers = request.url();
         List<NamedValue> oldParams = new ArrayList<>();
-        for(String paramName : headers.m()) {
-            oldParams.add(new NameValuePair(paramName, headers.c(paramName)));
+        for(String paramName : headers.queryParameterNames()) {
+            oldParams.add(new NameValuePair(paramName, headers.queryParameter(paramName)));
         }
         //拼接 post 的参数
         List<NamedValue> LoadparamsList = null;
-        if(request.d()!=null && request.d() instanceof c.p) {
+        if(request.body()!=null && request.body() instanceof okhttp3.FormBody) {
             LoadparamsList = new ArrayList<>();
-            c.p formBody = (c.p) request.d();
-            if (formBody.a() > 0) {
-                for (int i = 0; i < formBody.a(); i++) {
-                    LoadparamsList.add(new NameValuePair(formBody.b(i), formBody.d(i)));
+            okhttp3.FormBody formBody = (okhttp3.FormBody) request.body();
+            if (formBody.size() > 0) {
+                for (int i = 0; i < formBody.size(); i++) {
+                    LoadparamsList.add(new NameValuePair(formBody.name(i), formBody.value(i)));
                 }
             }
         }
 
         List<NamedValue> newParams = buildParams(oldParams,LoadparamsList);
-        c.s.a_2 headersBuilder = headers.p();
+        okhttp3.HttpUrl.Builder headersBuilder = headers.newBuilder();
         for (NamedValue param : newParams) {
-            headersBuilder.f(param.getName()).a(param.getName(), param.getValue());
+            headersBuilder.removeAllQueryParameters(param.getName()).addQueryParameter(param.getName(), param.getValue());
         }
-        headers = headersBuilder.c();
+        headers = headersBuilder.build();
         return headers;
     }
 

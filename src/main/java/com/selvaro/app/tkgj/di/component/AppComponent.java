@@ -2,7 +2,7 @@ package com.selvaro.app.tkgj.di.component;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.selvaro.app.data.coupon.CouponCache;
 import com.selvaro.app.network.SchedulerProvider;
 import com.selvaro.app.network.WorkExecutor;
@@ -40,5 +40,5 @@ public interface AppComponent {
 
     CouponCache getRepository();
 
-    f getGson();
+    Gson getGson();
 }

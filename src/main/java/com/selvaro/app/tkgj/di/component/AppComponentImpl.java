@@ -2,7 +2,7 @@ package com.selvaro.app.tkgj.di.component;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.selvaro.app.data.coupon.CouponCache;
 import com.selvaro.app.data.coupon.CouponCacheFactory;
 import com.selvaro.app.data.coupon.CouponCacheImpl;
@@ -49,7 +49,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<CouponCache> repositoryProvider;
 
-  private javax.inject.Provider<f> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
   /**
    * Reached only through Builder.build, which has already rejected a missing module.
@@ -71,27 +71,27 @@ public final class AppComponentImpl implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.applicationProvider =
-        dagger.internal.a_2.a(AndroidApplicationFactory.create(builder.module));
-    this.contextProvider = dagger.internal.a_2.a(ContextFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(AndroidApplicationFactory.create(builder.module));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.module));
     this.apiServiceProvider =
-        dagger.internal.a_2.a(ApiServiceFactory.create(builder.module,
+        dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(builder.module,
                 AppExecutorFactory.create()));
     this.sessionProvider =
-        dagger.internal.a_2.a(MainThreadSchedulerProviderFactory.create());
+        dagger.internal.DoubleCheck.provider(MainThreadSchedulerProviderFactory.create());
     this.prefsProvider =
-        dagger.internal.a_2.a(ServiceFactory.create(builder.module, sessionProvider));
-    this.retrofitProvider = dagger.internal.a_2.a(RetrofitFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ServiceFactory.create(builder.module, sessionProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.module));
     this.daoSessionProvider =
-        dagger.internal.a_2.a(DaoSessionFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(DaoSessionFactory.create(builder.module));
     // repositoryProvider wraps this provider, so this one must be assigned first.
     this.localRepositoryProvider =
-        dagger.internal.a_2.a(CouponCacheFactory.create(daoSessionProvider,
+        dagger.internal.DoubleCheck.provider(CouponCacheFactory.create(daoSessionProvider,
                 apiServiceProvider));
     this.repositoryProvider =
-        dagger.internal.a_2.a(DataSourceFactory2.create(builder.module,
+        dagger.internal.DoubleCheck.provider(DataSourceFactory2.create(builder.module,
                 localRepositoryProvider));
 
-    this.gsonProvider = dagger.internal.a_2.a(GsonFactory.create(builder.module));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(builder.module));
   }
 
   @Override
@@ -137,7 +137,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public f getGson() {
+  public Gson getGson() {
     return gsonProvider.get();
   }
 

@@ -2,7 +2,7 @@ package com.selvaro.app.tkgj.di.component;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.selvaro.app.data.cache.LocalCache;
 import com.selvaro.app.data.repository.AliCookieDataRepository_Factory;
 import com.selvaro.app.data.repository.AliSessionDataRepository_Factory;
@@ -350,7 +350,7 @@ public final class AppComponentImpl2 implements ActivityComponent {
   private Provider<AliCookieRepository> aliCookieRepositoryProvider;
   private MembersInjector<SaveAliAccountUseCase> saveAliAccountUseCaseMembersInjector;
   private Provider<SaveAliAccountUseCase> saveAliAccountUseCaseProvider;
-  private Provider<f> gsonProvider;
+  private Provider<Gson> gsonProvider;
   private MembersInjector<AliLoginPresenter> aliLoginPresenterMembersInjector;
   private Provider<AliLoginPresenter> aliLoginPresenterProvider;
   private MembersInjector<AliLoginActivity> aliLoginActivityMembersInjector;
@@ -726,11 +726,11 @@ public final class AppComponentImpl2 implements ActivityComponent {
             daoSessionProvider);
 
     this.gsonProvider =
-        new Factory<f>() {
+        new Factory<Gson>() {
           private final DataComponent dataComponent = builder.dataComponent;
 
           @Override
-          public f get() {
+          public Gson get() {
             return Preconditions.checkNotNull(
                 dataComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }

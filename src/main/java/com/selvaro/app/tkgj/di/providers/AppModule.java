@@ -96,7 +96,7 @@ public class AppModule {
                 .baseUrl("https://mobile.coupon-app.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createClient());
-        builder.addCallAdapterFactory(com.a.a.a.a.g.a());
+        builder.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         return builder.build();
     }
 
@@ -112,11 +112,11 @@ public class AppModule {
     /**
      * 网络请求
      * */
-    private c.w createClient() {
+    private okhttp3.OkHttpClient createClient() {
         // Stays null if SSL setup fails. The exception is not rethrown, and the client is then
         // built without setting a socket factory.
         SSLSocketFactory sslSocketFactory = null;
-        c.b.a_2 cookieJar = new c.b.a_2();
+        okhttp3.logging.HttpLoggingInterceptor cookieJar = new okhttp3.logging.HttpLoggingInterceptor();
         try {
             // Trust managers backed by the platform's default trust store
             TrustManagerFactory trustManagerFactory =
@@ -127,7 +127,7 @@ public class AppModule {
             sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
             sslSocketFactory = sslContext.getSocketFactory();
         } catch (Exception e) {
-            com.b.a.b_2.a(e, "");
+            com.orhanobut.logger.Logger.e(e, "");
         }
 
         CookieManager manger = new CookieManager();
@@ -135,34 +135,34 @@ public class AppModule {
 
         SignInterceptor signInterceptor = new SignInterceptor(application);
 
-        c.w.a_2 builder = new c.w.a_2()
-                .a(signInterceptor)
-                .a(cookieJar)
-                .a(15, TimeUnit.SECONDS)
-                .b(10, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(signInterceptor)
+                .addInterceptor(cookieJar)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS);
 
         if (null != sslSocketFactory) {
-            builder.a(sslSocketFactory);
+            builder.sslSocketFactory(sslSocketFactory);
         }
-        builder.a(DefaultHostnameVerifier.getInstance())
-                .a(new c.m() {
+        builder.hostnameVerifier(DefaultHostnameVerifier.getInstance())
+                .cookieJar(new okhttp3.CookieJar() {
                     // Cookies kept in memory, keyed by the request host
-                    private final HashMap<c.s, List<c.l>> cookieStore = new HashMap<c.s, List<c.l>>();
+                    private final HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>> cookieStore = new HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>>();
 
                     @Override
-                    public void a(c.s url, List<c.l> cookies) {
+                    public void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                         // Replaces any list stored earlier for the same key instead of merging.
-                        cookieStore.put(c.s.f(url.f()), cookies);
+                        cookieStore.put(okhttp3.HttpUrl.parse(url.host()), cookies);
                     }
 
                     @Override
-                    public List<c.l> a(c.s url) {
-                        List<c.l> cookies = cookieStore.get(c.s.f(url.f()));
+                    public List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
+                        List<okhttp3.Cookie> cookies = cookieStore.get(okhttp3.HttpUrl.parse(url.host()));
                         // Never returns null; an unknown host gets a new empty list.
-                        return cookies != null ? cookies : new ArrayList<c.l>();
+                        return cookies != null ? cookies : new ArrayList<okhttp3.Cookie>();
                     }
                 });
 
-        return builder.a();
+        return builder.build();
     }
 }

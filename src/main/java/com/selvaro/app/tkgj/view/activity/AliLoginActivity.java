@@ -85,12 +85,12 @@ public class AliLoginActivity extends BaseActivity implements AuthCallbackView {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                com.b.a.b_2.a("shouldOverrideUrlLoading:" + url);
+                com.orhanobut.logger.Logger.d("shouldOverrideUrlLoading:" + url);
                 // The cookie is read only for Alimama URLs, and it is read for the exact URL being
                 // loaded.
                 if (url.contains("http://pub.alimama.com") || url.contains(alimamaIndex)) {
                     String cookieManager = CookieManager.getInstance().getCookie(url);
-                    com.b.a.b_2.d("cookie received");
+                    com.orhanobut.logger.Logger.v("cookie received");
                     alimamaPresenter.saveCookie(cookieManager);
 
                     // On the index page, session cookies are cleared only after the cookie string
@@ -107,7 +107,7 @@ public class AliLoginActivity extends BaseActivity implements AuthCallbackView {
             }
         });
 
-        com.b.a.b_2.a("userAgent:" + settings.getUserAgentString());
+        com.orhanobut.logger.Logger.d("userAgent:" + settings.getUserAgentString());
 
         alimamaPresenter.setView(this);
         // The presenter receives the WebView's own user agent string, both to keep and for the
@@ -137,7 +137,7 @@ public class AliLoginActivity extends BaseActivity implements AuthCallbackView {
      */
     @Override
     public void tokenAlive(boolean b) {
-        com.b.a.b_2.a("Alive:" + b);
+        com.orhanobut.logger.Logger.d("Alive:" + b);
         webView.loadUrl(url);
     }
 

@@ -96,13 +96,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     private void initChooseDialog() {
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 message.setText(msg);
                 toast.setView(toastView);
             } catch (Exception e) {
-                com.b.a.b_2.a(e, "");
+                com.orhanobut.logger.Logger.e(e, "");
             }
 
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -200,7 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 message.setText(msg);
                 toast.setView(toastView);
             } catch (Exception e) {
-                com.b.a.b_2.a(e, "");
+                com.orhanobut.logger.Logger.e(e, "");
             }
 
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 }
                 toast.setView(toastView);
             } catch (Exception e) {
-                com.b.a.b_2.a(e, "");
+                com.orhanobut.logger.Logger.e(e, "");
             }
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();

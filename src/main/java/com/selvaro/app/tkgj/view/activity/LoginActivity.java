@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.logging.logger.Logger;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.entity.LoginInfoEntity;
 import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.di.component.AppComponentImpl;
@@ -408,7 +408,7 @@ public class LoginActivity extends BaseActivity implements CaptchaView, LoginVie
 
     @Override
     public void renderLoginInfo(LoginInfoEntity loginInfoEntity) {
-        Logger.info("Login success");
+        Logger.i("Login success");
         ((AndroidApplication) getApplication()).setToken(loginInfoEntity.getSign());
         ((AndroidApplication) getApplication()).setUser(loginInfoEntity.getUserEntity());
         if (loginInfoEntity.getUserEntity() != null) {
@@ -441,7 +441,7 @@ public class LoginActivity extends BaseActivity implements CaptchaView, LoginVie
             }
         });
 
-        Logger.info("Get captcha success");
+        Logger.i("Get captcha success");
         showToast(getString(R.string.send_captcha_success));
         tvTitle.setText("输入验证码");
         llDealPhone.setVisibility(View.GONE);

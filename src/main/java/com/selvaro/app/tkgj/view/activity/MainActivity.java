@@ -78,33 +78,33 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     // before the tab listener is attached.
     initializeInjector();
 
-    mBottomNavigationBar.a(1).b(1).c(R.color.color_C7C4C4);
+    mBottomNavigationBar.setMode(1).setBackgroundStyle(1).setInActiveColor(R.color.color_C7C4C4);
 
     // Tab order here fixes the positions onTabSelected switches on. With VIP they are 0 必推, 1 总库,
     // 2 精选, 3 我的. Without VIP the 精选 tab is left out, so 我的 moves to position 2. Adding or
     // reordering tabs needs the same change in that switch.
     mBottomNavigationBar
-        .a(new BottomNavigationItem(R.mipmap.menu_bitui_select, "必推").a(R.mipmap.menu_bitui_no_select)
-            .b(R.color.colorPrimary));
+        .addItem(new BottomNavigationItem(R.mipmap.menu_bitui_select, "必推").setInactiveIconResource(R.mipmap.menu_bitui_no_select)
+            .setActiveColorResource(R.color.colorPrimary));
     mBottomNavigationBar
-        .a(new BottomNavigationItem(R.mipmap.menu_all_select, "总库").a(R.mipmap.menu_all_no_select)
-            .b(R.color.colorPrimary));
+        .addItem(new BottomNavigationItem(R.mipmap.menu_all_select, "总库").setInactiveIconResource(R.mipmap.menu_all_no_select)
+            .setActiveColorResource(R.color.colorPrimary));
 
     // 精选
     if (AndroidApplication.getInstance().isVip()) {
-      mBottomNavigationBar.a(
+      mBottomNavigationBar.addItem(
           new BottomNavigationItem(R.mipmap.menu_check_select,
-              getString(R.string.tab_selected)).a(
-              R.mipmap.menu_check_no_select).b(R.color.colorPrimary));
+              getString(R.string.tab_selected)).setInactiveIconResource(
+              R.mipmap.menu_check_no_select).setActiveColorResource(R.color.colorPrimary));
     }
 
     mBottomNavigationBar
-        .a(new BottomNavigationItem(R.mipmap.menu_mine_select, "我的").a(R.mipmap.menu_mine_no_select)
-            .b(R.color.colorPrimary));
+        .addItem(new BottomNavigationItem(R.mipmap.menu_mine_select, "我的").setInactiveIconResource(R.mipmap.menu_mine_no_select)
+            .setActiveColorResource(R.color.colorPrimary));
 
-    mBottomNavigationBar.a();
+    mBottomNavigationBar.initialise();
 
-    mBottomNavigationBar.a(this);
+    mBottomNavigationBar.setTabSelectedListener(this);
 
     // Sets currentFragment to the 必推 page, so a first selection of position 0 does nothing in
     // switchContent.
@@ -134,10 +134,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     // This first page is added without the token check that switchContent applies to every later
     // switch.
     currentFragment = mBituiFragment;
-    FragmentTransaction transaction = getSupportFragmentManager().a();
-    transaction.a(R.id.fragmentContainer, mBituiFragment);
-    transaction.a(BiTuiFragment.class.getSimpleName());
-    transaction.c();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.add(R.id.fragmentContainer, mBituiFragment);
+    transaction.addToBackStack(BiTuiFragment.class.getSimpleName());
+    transaction.commit();
 
     this.mHomeFragment = HomeFragment.newInstance();
 
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
   }
 
   @Override public void onTabSelected(int position) {
-    FragmentTransaction transaction = getSupportFragmentManager().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     switch (position) {
       case 0:
         if (mBituiFragment == null) {
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
       default:
         break;
     }
-    transaction.c();
+    transaction.commit();
   }
 
   @Override public void onTabUnselected(int position) {
@@ -205,27 +205,27 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     if (currentFragment != toFragment) {
       if (TextUtils.isEmpty(application.getToken())) {
         PageRouter.openLogin(MainActivity.this.getApplicationContext());
-        mBottomNavigationBar.e(0); // 回到第一页
+        mBottomNavigationBar.selectTab(0); // 回到第一页
         return;
       }
       currentFragment = toFragment;
-      FragmentTransaction transaction = getSupportFragmentManager().a();
-      if (!toFragment.h()) {
-        transaction.b(fromFragment).a(R.id.fragmentContainer, toFragment).c();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      if (!toFragment.isAdded()) {
+        transaction.hide(fromFragment).add(R.id.fragmentContainer, toFragment).commit();
       } else {
-        transaction.b(fromFragment).c(toFragment).c();
+        transaction.hide(fromFragment).show(toFragment).commit();
       }
     }
   }
 
   public void switchToFirst() {
     if (mBottomNavigationBar != null) {
-      mBottomNavigationBar.e(0); // 回到第一页
+      mBottomNavigationBar.selectTab(0); // 回到第一页
     }
   }
 
   @Override public void onTabReselected(int position) {
-    com.b.a.b_2.a("onTabReselected position:" + position, new Object[0]);
+    com.orhanobut.logger.Logger.d("onTabReselected position:" + position, new Object[0]);
   }
 
   @Override public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {

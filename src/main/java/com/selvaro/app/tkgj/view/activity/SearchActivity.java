@@ -268,7 +268,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             @Override public void run() {
                 SearchWordEntityDao dao = daoSession.getSearchWordEntityDao();
                 if (dao != null) {
-                    List<SearchWordEntity> list = dao.queryBuilder().a().c();
+                    List<SearchWordEntity> list = dao.queryBuilder().build().list();
                     if (list == null) {
                         return;
                     }
@@ -398,7 +398,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 SearchWordEntityDao dao = daoSession.getSearchWordEntityDao();
                 if (dao != null) {
                     SearchWordEntity r = (SearchWordEntity) dao.queryBuilder()
-                            .where(SearchWordEntityDao.Properties.Word.a(searchWord), new WhereCondition[0]).d();
+                            .where(SearchWordEntityDao.Properties.Word.eq(searchWord), new WhereCondition[0]).unique();
                     if (r == null) {
                         SearchWordEntity item = new SearchWordEntity();
                         item.setWord(searchWord);

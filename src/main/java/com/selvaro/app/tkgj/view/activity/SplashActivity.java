@@ -19,7 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.igexin.sdk.PushManager;
 import com.selvaro.app.entity.InitEntity;
 import com.selvaro.app.entity.NoticeInfo;
@@ -38,7 +38,7 @@ import com.selvaro.app.tkgj.util.ScreenUtils;
 import com.selvaro.app.tkgj.view.contract.SplashView;
 import com.selvaro.tkgj.R;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -124,10 +124,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
     }
 
     private void navigatorToNext(long delayTime) {
-        h.a(delayTime,
+        Observable.timer(delayTime,
             TimeUnit.MILLISECONDS)
-            .a(io.reactivex.a.b.a_2.a())
-            .b(new BaseObserver<Long>() {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new BaseObserver<Long>() {
                 @Override public void onNext(Long aLong) {
                     if (TextUtils.isEmpty(
                         ((AndroidApplication) getApplication()).getToken())) {
@@ -148,9 +148,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
         AlertDialog.Builder badge = new AlertDialog.Builder(this, R.style.CommonDialog);
         View view = LayoutInflater.from(getApplicationContext())
             .inflate(R.layout.view_common_dialog, null);
-        badge.b(view);
-        badge.a(false);
-        final Dialog dialog = badge.b();
+        badge.setView(view);
+        badge.setCancelable(false);
+        final Dialog dialog = badge.create();
         TextView textView = ((TextView) view.findViewById(R.id.tv_title));
         TextView leftBtn = ((TextView) view.findViewById(R.id.tv_left));
         TextView rightBtn = ((TextView) view.findViewById(R.id.tv_right));
@@ -226,10 +226,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 case DownloadManager.STATUS_RUNNING:
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL://下载完成安装APK
-                    b_2.a("下载完成");
+                    Logger.d("下载完成");
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        b_2.a("启动安装界面");
+                        Logger.d("启动安装界面");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -244,7 +244,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     }
                     break;
                 case DownloadManager.STATUS_FAILED:    //下载失败
-                    b_2.a("清除已下载的内容，重新下载");
+                    Logger.d("清除已下载的内容，重新下载");
                     downloadManager.remove(PrefsUtils.getLong2(getApplicationContext(), "upgrade_download_id", 0L));
                     PrefsUtils.remove2(getApplicationContext(), "upgrade_download_id");
                     break;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.tkgj.router.PageRouter;
 import com.selvaro.app.tkgj.view.widget.X5WebView;
 import com.selvaro.tkgj.R;
@@ -29,9 +29,9 @@ public class TempWebViewActivity extends BaseActivity {
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initToolBar();
-        b_2.a(mUriParams.toString());
+        Logger.d(mUriParams.toString());
         url = mUriParams.get("url");
-        b_2.a("url:"+url);
+        Logger.d("url:"+url);
         webView.loadPage(url);
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.tkgj.R;
 
 import java.util.regex.Matcher;
@@ -42,9 +42,9 @@ public class WebViewActivity extends BaseActivity {
 
         initToolBar();
 
-        b_2.a(mUriParams.toString());
+        Logger.d(mUriParams.toString());
         url = mUriParams.get("url");
-        b_2.a("url:" + url);
+        Logger.d("url:" + url);
         // 打开JavaScript的能
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -70,7 +70,7 @@ public class WebViewActivity extends BaseActivity {
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 WebResourceResponse response = null;
                 if (!TextUtils.isEmpty(url) && isIpAddress(url)) {
-                    b_2.a("----发现运营商劫持的广告----" + url);
+                    Logger.d("----发现运营商劫持的广告----" + url);
                     response = new WebResourceResponse("", "",null);
                 } else {
                     response = super.shouldInterceptRequest(view, url);
@@ -93,7 +93,7 @@ public class WebViewActivity extends BaseActivity {
                     try {
                         if (!TextUtils.isEmpty(view.getTitle()) && view.getTitle().startsWith("http") && view.getTitle().contains(".com")) {
                             tvTitle.setText(view.getTitle());
-                            b_2.a("toolbar.setTitle：" + view.getTitle());
+                            Logger.d("toolbar.setTitle：" + view.getTitle());
 
                         } else {
                             tvTitle.setText("");

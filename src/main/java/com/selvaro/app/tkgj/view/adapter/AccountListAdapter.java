@@ -17,7 +17,7 @@ public class AccountListAdapter extends BaseFooterAdapter{
     /**
      * 子项列表
      */
-    private android.support.v4.d.l<AlimamaAccountInfoEntity.AlimamaAccountItem> itemList = new android.support.v4.d.l<>();
+    private android.support.v4.util.SparseArrayCompat<AlimamaAccountInfoEntity.AlimamaAccountItem> itemList = new android.support.v4.util.SparseArrayCompat<>();
     private Context context;
     private List<AlimamaAccountInfoEntity.AlimamaAccountItem> accountList;
     /**
@@ -52,11 +52,11 @@ public class AccountListAdapter extends BaseFooterAdapter{
      */
     public void updateSelection(AlimamaAccountInfoEntity.AlimamaAccountItem item) {
         if (item.getSelect()) {
-            for (int j = 0; j < itemList.b(); j++) {
-                if (!itemList.a(j).equals(item)) {
-                    itemList.a(j).setSelect(false);
+            for (int j = 0; j < itemList.size(); j++) {
+                if (!itemList.get(j).equals(item)) {
+                    itemList.get(j).setSelect(false);
                 }else {
-                    itemList.b(j, item);
+                    itemList.put(j, item);
                 }
             }
         }
@@ -72,7 +72,7 @@ public class AccountListAdapter extends BaseFooterAdapter{
             clearItems();
             if(accountList != null && accountList.size()>0) {
                 for (AlimamaAccountInfoEntity.AlimamaAccountItem item : accountList) {
-                    itemList.b(typeIndex, item);
+                    itemList.put(typeIndex, item);
                     // 65538：普通数据条目
                     registerViewType(65538);
                 }
@@ -82,7 +82,7 @@ public class AccountListAdapter extends BaseFooterAdapter{
     }
 
     public void clearItems() {
-        itemList.c();
+        itemList.clear();
     }
 
     @Override
@@ -112,9 +112,9 @@ public class AccountListAdapter extends BaseFooterAdapter{
         if(selectedMemberId != null ){
             // getMemeberId is used as named; equals on selectedMemberId tolerates a null member
             // id.
-            isSelected = selectedMemberId.equals(itemList.a(position).getMemeberId());
+            isSelected = selectedMemberId.equals(itemList.get(position).getMemeberId());
         }
-        vh.bind(itemList.a(position), isSelected, listener);
+        vh.bind(itemList.get(position), isSelected, listener);
 
     }
 

@@ -11,7 +11,7 @@ public class AccountManageAdapter extends BaseFooterAdapter{
     /**
      * 子项列表
      */
-    private android.support.v4.d.l<AlimamaAccountInfoEntity.AlimamaAccountItem> itemList = new android.support.v4.d.l<>();
+    private android.support.v4.util.SparseArrayCompat<AlimamaAccountInfoEntity.AlimamaAccountItem> itemList = new android.support.v4.util.SparseArrayCompat<>();
     private Context context;
     /**
      * getAccountList() must be non-null whenever an entity is set, since the count and removal
@@ -69,7 +69,7 @@ public class AccountManageAdapter extends BaseFooterAdapter{
             clearItems();
             if(accountEntity != null && accountEntity.getAccountList().size()>0) {
                 for (AlimamaAccountInfoEntity.AlimamaAccountItem item : accountEntity.getAccountList()) {
-                    itemList.b(typeIndex, item);
+                    itemList.put(typeIndex, item);
                     // 65538：普通数据条目
                     registerViewType(65538);
                 }
@@ -79,7 +79,7 @@ public class AccountManageAdapter extends BaseFooterAdapter{
     }
 
     public void clearItems() {
-        itemList.c();
+        itemList.clear();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AccountManageAdapter extends BaseFooterAdapter{
     private void bindLoadMore(RecyclerView.ViewHolder holder, int position) {
         AlimAccountViewHolder vh = (AlimAccountViewHolder) holder;
         // This holder also gets the action listener for select, delete and mark.
-        vh.bind(itemList.a(position), listener);
+        vh.bind(itemList.get(position), listener);
     }
 
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.entity.CouponInfo;
 import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.util.DateUtils;
@@ -25,7 +25,7 @@ public class CouponAdapter extends BaseFooterAdapter {
 
     private List<CouponInfo> coupons;
     private List<CouponInfo> checkedCoupons; // 选择的优惠券
-    private android.support.v4.d.l<CouponInfo> itemCache = new android.support.v4.d.l<>();
+    private android.support.v4.util.SparseArrayCompat<CouponInfo> itemCache = new android.support.v4.util.SparseArrayCompat<>();
 
     private boolean deletable; // 是否显示删除
     private boolean selectable = true; // 是否显示选择
@@ -70,7 +70,7 @@ public class CouponAdapter extends BaseFooterAdapter {
                     if (showDateHeaders) {
                         addDateHeaderIfNeeded(info);
                     }
-                    itemCache.b(typeIndex, info);
+                    itemCache.put(typeIndex, info);
                     // The sort score is copied from the score only while it is empty, so scores
                     // swapped by the move methods are kept on later rebuilds.
                     if (TextUtils.isEmpty(info.getSortScore())) {
@@ -102,7 +102,7 @@ public class CouponAdapter extends BaseFooterAdapter {
     }
 
     public void clearItems() {
-        itemCache.c();
+        itemCache.clear();
     }
 
     /**
@@ -136,7 +136,7 @@ public class CouponAdapter extends BaseFooterAdapter {
         if (coupons != null && coupons.size() > 0) {
             for(CouponInfo info : coupons) {
                 if (couponIds.contains(info.getId())) {
-                    b_2.a("重复ItemId", info.getId());
+                    Logger.d("重复ItemId", info.getId());
                     continue;
                 } else {
                     couponIds.add(info.getId());
@@ -204,7 +204,7 @@ public class CouponAdapter extends BaseFooterAdapter {
         DateViewHolder vItemHolder = (DateViewHolder)holder;
         // A date header has no coupon of its own; its date is taken from the coupon in the next
         // row.
-        String pushTime = itemCache.a(position + 1).getPushTime();
+        String pushTime = itemCache.get(position + 1).getPushTime();
         if (DateUtils.formatCompactDate(pushTime + "000").equals(DateUtils.today())) {
             vItemHolder.tvUpdateTime.setText("今日更新");
         } else {
@@ -214,7 +214,7 @@ public class CouponAdapter extends BaseFooterAdapter {
 
     private void bindCouponItem(RecyclerView.ViewHolder holder, int position) {
         CouponItemViewHolder vItemHolder = (CouponItemViewHolder)holder;
-        vItemHolder.bindData(itemCache.a(position), showPrice, listener);
+        vItemHolder.bindData(itemCache.get(position), showPrice, listener);
         // selectable
         if (selectable && AndroidApplication.getInstance().getUserLevel() == 3) {
             vItemHolder.tvSelect.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class CouponAdapter extends BaseFooterAdapter {
      * C✓(3) becomes B(1), C(2), A(3). coupons must be non-null.
      */
     public void moveCheckedUp() {
-        b_2.a("move up1:" + coupons.toString());
+        Logger.d("move up1:" + coupons.toString());
         List<CouponInfo> takeUps = new ArrayList<>();
         for(int i = 0; i < coupons.size(); i++) {
             CouponInfo curInfo = coupons.get(i);
@@ -344,7 +344,7 @@ public class CouponAdapter extends BaseFooterAdapter {
             }
         }
         coupons = takeUps;
-        b_2.a("move up2:" + coupons.toString());
+        Logger.d("move up2:" + coupons.toString());
         typeIndex = -1;
         notifyDataSetChanged();
     }
@@ -375,7 +375,7 @@ public class CouponAdapter extends BaseFooterAdapter {
             }
         }
         coupons = takeDowns;
-        b_2.d(coupons.toString());
+        Logger.v(coupons.toString());
         typeIndex = -1;
         notifyDataSetChanged();
     }

@@ -13,7 +13,7 @@ public class EmployeeAdapter extends BaseFooterAdapter {
 
     private Context context;
     private List<EmployeeItemEntity> employees;
-    private android.support.v4.d.l<EmployeeItemEntity> itemCache = new android.support.v4.d.l<>();
+    private android.support.v4.util.SparseArrayCompat<EmployeeItemEntity> itemCache = new android.support.v4.util.SparseArrayCompat<>();
 
     private EmployeeListener listener;
     private boolean showSelection = true;
@@ -92,7 +92,7 @@ public class EmployeeAdapter extends BaseFooterAdapter {
             clearItems();
             if (employees != null && employees.size() > 0) {
                 for (EmployeeItemEntity entity : employees) {
-                    itemCache.b(typeIndex, entity);
+                    itemCache.put(typeIndex, entity);
                     registerViewType(65538);
                 }
             }
@@ -101,7 +101,7 @@ public class EmployeeAdapter extends BaseFooterAdapter {
     }
 
     public void clearItems() {
-        itemCache.c();
+        itemCache.clear();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class EmployeeAdapter extends BaseFooterAdapter {
     private void bindLoadMore(RecyclerView.ViewHolder holder, int position) {
         EmployeeViewHolder vItemHolder = (EmployeeViewHolder)holder;
         // Mode defaults to 2 and the keyword to an empty string until they are set.
-        vItemHolder.bindEmployee(itemCache.a(position), mode, keyword, listener, showSelection);
+        vItemHolder.bindEmployee(itemCache.get(position), mode, keyword, listener, showSelection);
     }
 
 

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class HomeAdapter extends BaseFooterAdapter {
     private HomeExtraInfo extraInfo;
-    private android.support.v4.d.l<InstanceInfo> itemCache = new android.support.v4.d.l<>();
+    private android.support.v4.util.SparseArrayCompat<InstanceInfo> itemCache = new android.support.v4.util.SparseArrayCompat<>();
     private List<InstanceInfo> instances;
 
     public HomeAdapter(Context context) {
@@ -45,7 +45,7 @@ public class HomeAdapter extends BaseFooterAdapter {
             registerViewType(65538);
             if (instances != null && instances.size() != 0) {
                 for (InstanceInfo info : instances) {
-                    itemCache.b(typeIndex, info);
+                    itemCache.put(typeIndex, info);
                     registerViewType(65540);
                 }
             } else {
@@ -75,7 +75,7 @@ public class HomeAdapter extends BaseFooterAdapter {
 
     private void bindLoadMore(RecyclerView.ViewHolder holder, int position) {
         InstanceViewHolder vItemHolder = (InstanceViewHolder)holder;
-        InstanceInfo info = itemCache.a(position);
+        InstanceInfo info = itemCache.get(position);
         vItemHolder.bind(info);
     }
 

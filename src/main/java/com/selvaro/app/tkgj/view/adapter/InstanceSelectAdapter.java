@@ -12,7 +12,7 @@ import java.util.List;
 public class InstanceSelectAdapter extends BaseFooterAdapter {
     private Context context;
     private List<InstanceInfo> instances;
-    private android.support.v4.d.l<InstanceInfo> itemCache = new android.support.v4.d.l<>();
+    private android.support.v4.util.SparseArrayCompat<InstanceInfo> itemCache = new android.support.v4.util.SparseArrayCompat<>();
     private InstanceSelectListener listener;
 
     public InstanceSelectAdapter(Context context, InstanceSelectListener listener) {
@@ -37,7 +37,7 @@ public class InstanceSelectAdapter extends BaseFooterAdapter {
             // A null or empty list leaves zero rows.
             if (instances != null && instances.size() > 0) {
                 for (InstanceInfo info : instances) {
-                    itemCache.b(typeIndex, info);
+                    itemCache.put(typeIndex, info);
                     registerViewType(65538);
                 }
             }
@@ -46,7 +46,7 @@ public class InstanceSelectAdapter extends BaseFooterAdapter {
     }
 
     public void clearItems() {
-        itemCache.c();
+        itemCache.clear();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class InstanceSelectAdapter extends BaseFooterAdapter {
     private void bindLoadMore(RecyclerView.ViewHolder holder, int position) {
         InstanceSelectViewHolder vItemHolder = (InstanceSelectViewHolder)holder;
         // Each row gets the same listener object.
-        vItemHolder.bindInstance(itemCache.a(position), listener);
+        vItemHolder.bindInstance(itemCache.get(position), listener);
     }
 
     public interface InstanceSelectListener {

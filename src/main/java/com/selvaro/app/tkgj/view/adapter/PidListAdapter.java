@@ -17,7 +17,7 @@ public class PidListAdapter extends BaseFooterAdapter{
     /**
      * 子项列表
      */
-    private android.support.v4.d.l<AlimamaPidInfoEntity.AlimamaPidItemInfo> itemList = new android.support.v4.d.l<>();
+    private android.support.v4.util.SparseArrayCompat<AlimamaPidInfoEntity.AlimamaPidItemInfo> itemList = new android.support.v4.util.SparseArrayCompat<>();
     private Context context;
     private List<AlimamaPidInfoEntity.AlimamaPidItemInfo> pidList;
     private String selectedPidNumber;
@@ -58,11 +58,11 @@ public class PidListAdapter extends BaseFooterAdapter{
      */
     public void updateSelection(AlimamaPidInfoEntity.AlimamaPidItemInfo item) {
         if (item.getSelect()) {
-            for (int j = 0; j < itemList.b(); j++) {
-                if (!itemList.a(j).equals(item)) {
-                    itemList.a(j).setSelect(false);
+            for (int j = 0; j < itemList.size(); j++) {
+                if (!itemList.get(j).equals(item)) {
+                    itemList.get(j).setSelect(false);
                 }else {
-                    itemList.b(j, item);
+                    itemList.put(j, item);
                 }
             }
         }
@@ -78,7 +78,7 @@ public class PidListAdapter extends BaseFooterAdapter{
             clearItems();
             if(pidList != null && pidList.size()>0) {
                 for (AlimamaPidInfoEntity.AlimamaPidItemInfo item : pidList) {
-                    itemList.b(typeIndex, item);
+                    itemList.put(typeIndex, item);
                     // 65538：普通数据条目
                     registerViewType(65538);
                 }
@@ -88,7 +88,7 @@ public class PidListAdapter extends BaseFooterAdapter{
     }
 
     public void clearItems() {
-        itemList.c();
+        itemList.clear();
     }
 
     @Override
@@ -115,10 +115,10 @@ public class PidListAdapter extends BaseFooterAdapter{
         AlimPidListViewHolder vh = (AlimPidListViewHolder) holder;
         boolean isSelected =false;
         // getPidNumber() must not be null. A null selectedPidNumber highlights no row.
-        if(itemList.a(position).getPidNumber().equals(selectedPidNumber)){
+        if(itemList.get(position).getPidNumber().equals(selectedPidNumber)){
             isSelected = true;
         }
-        vh.bind(itemList.a(position), isSelected, listener);
+        vh.bind(itemList.get(position), isSelected, listener);
     }
 
     public void setSelectedPidNumber(String selectedPidNumber) {

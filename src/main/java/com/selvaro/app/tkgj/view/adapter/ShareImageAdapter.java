@@ -13,7 +13,7 @@ public class ShareImageAdapter extends BaseFooterAdapter {
     private Context context;
     private String[] titles;
     private List<ImageKeyValueEntity> images;
-    private android.support.v4.d.l<ImageKeyValueEntity> itemCache = new android.support.v4.d.l<>();
+    private android.support.v4.util.SparseArrayCompat<ImageKeyValueEntity> itemCache = new android.support.v4.util.SparseArrayCompat<>();
     private ShareCheckListener listener;
 
     public ShareImageAdapter(Context context, String[] titles, ShareCheckListener listener) {
@@ -38,7 +38,7 @@ public class ShareImageAdapter extends BaseFooterAdapter {
             clearItems();
             if (images != null && images.size() > 0) {
                 for (ImageKeyValueEntity value : images) {
-                    itemCache.b(typeIndex, value);
+                    itemCache.put(typeIndex, value);
                     registerViewType(65538);
                 }
             }
@@ -65,7 +65,7 @@ public class ShareImageAdapter extends BaseFooterAdapter {
         switch (itemType) {
             case 65538:
                 ShareImageViewHolder vItemHolder = (ShareImageViewHolder) holder;
-                ImageKeyValueEntity value = itemCache.a(position);
+                ImageKeyValueEntity value = itemCache.get(position);
                 // The holder gets the position and the full titles array along with the image.
                 vItemHolder.bindImage(value, listener, position, titles);
                 break;
@@ -75,7 +75,7 @@ public class ShareImageAdapter extends BaseFooterAdapter {
     }
 
     public void clearItems() {
-        itemCache.c();
+        itemCache.clear();
     }
 
 

@@ -97,8 +97,8 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         getComponent2(ActivityComponent.class).inject(this);
 
@@ -111,14 +111,14 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
         filter.addAction("action_select_account");
         filter.addAction("action_select_pid");
 
-        d().registerReceiver(actionReceiver,filter);
+        getActivity().registerReceiver(actionReceiver,filter);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        d().unregisterReceiver(actionReceiver);
+        getActivity().unregisterReceiver(actionReceiver);
 
         alimamaPresenter.detach();
     }
@@ -133,17 +133,17 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
 
         ivRightIco.setBackgroundResource(R.mipmap.ic_top_add);
 
-        adapter = new AccountManageAdapter(d(),this);
+        adapter = new AccountManageAdapter(getActivity(),this);
         adapter.setLoadMoreEnabled(false);
 
-        View headView = View.inflate(c(), R.layout.view_guid_login_item, null);
+        View headView = View.inflate(getContext(), R.layout.view_guid_login_item, null);
         TextView tvLogin = (TextView) headView.findViewById(R.id.tv_aliunion_login);
 
         if (tvLogin != null) {
             tvLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PageRouter.openLoginUnion(AlimamaAccountFragment.this.d());
+                    PageRouter.openLoginUnion(AlimamaAccountFragment.this.getActivity());
                 }
             });
         }
@@ -152,12 +152,12 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
 
         recyclerView.setAdapter(adapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLayoutAnimation(null);
-        recyclerView.a(new ItemDividerDecoration(d(), R.drawable.item_assistant_divider));
+        recyclerView.addItemDecoration(new ItemDividerDecoration(getActivity(), R.drawable.item_assistant_divider));
         recyclerView.setVisibility(View.VISIBLE);
 
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
@@ -190,7 +190,7 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
     }
 
     protected void stopRefresh() {
-        ptrClassicFrameLayout.c();
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override
@@ -214,23 +214,23 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
     public void onClick(View v){
         switch (v.getId()){
             case R.id.ll_aliama_memerId:
-                PageRouter.openAlimamaAccount(d(),memberId);
+                PageRouter.openAlimamaAccount(getActivity(),memberId);
                 break;
             case R.id.toolbar_right_icon:
-                Intent intent = new Intent(d(),SwitchAlimamaAccountActivity.class);
+                Intent intent = new Intent(getActivity(),SwitchAlimamaAccountActivity.class);
                 intent.putExtra("need_broadcat",false);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.ll_alimama_pid:
                 String account = tvAlimamaAccount.getText().toString();
-                if(a(R.string.employee_select).equals(account)){
-                    showToastWithIcon(a(R.string.emoloyee_no_select_account), R.mipmap.op_failed);
+                if(getString(R.string.employee_select).equals(account)){
+                    showToastWithIcon(getString(R.string.emoloyee_no_select_account), R.mipmap.op_failed);
                 }else {
                     if(!TextUtils.isEmpty(memberId)){
                         String pidUrl = "lanlanMobile://pid_list?memberID="+memberId+"&default_pid="+pidId;
-                        PageRouter.openUrl(d(),pidUrl);
+                        PageRouter.openUrl(getActivity(),pidUrl);
                     }else{
-                        showToastWithIcon(a(R.string.emoloyee_no_select_account), R.mipmap.op_failed);
+                        showToastWithIcon(getString(R.string.emoloyee_no_select_account), R.mipmap.op_failed);
                     }
                 }
                 break;
@@ -243,7 +243,7 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
         if(null != recyclerView && null != adapter){
             adapter.setLoading(true);
             adapter.setAccountEntity(infoEntity);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
 
         adapter.setLoading(true);
@@ -264,7 +264,7 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
 
         if (result) {
             adapter.removeAccount(accountId);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         } else {
             activity.showToast(message);
         }
@@ -298,20 +298,20 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
 
         Intent intent = null;
 
-        intent = new Intent(c(), ReAlimamaAuthActivity.class);
+        intent = new Intent(getContext(), ReAlimamaAuthActivity.class);
 
         intent.putExtra("auth_url", authUrl);
         intent.putExtra("memberID", item.getMemeberId());
 
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onItemMarked(AlimamaAccountInfoEntity.AlimamaAccountItem item) {
 
-        Intent intent = new Intent(d(),SwitchAlimamaAccountActivity.class);
+        Intent intent = new Intent(getActivity(),SwitchAlimamaAccountActivity.class);
         intent.putExtra("need_broadcat",true);
-        a(intent);
+        startActivity(intent);
 
     }
 

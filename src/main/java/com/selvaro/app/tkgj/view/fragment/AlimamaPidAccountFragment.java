@@ -68,8 +68,8 @@ public class AlimamaPidAccountFragment extends BaseFragment implements PidListAd
      * it.
      */
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
         presenter.setView(this);
     }

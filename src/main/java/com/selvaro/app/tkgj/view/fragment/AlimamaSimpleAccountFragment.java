@@ -66,8 +66,8 @@ public class AlimamaSimpleAccountFragment extends BaseFragment implements Accoun
      * Injection has to come first, because presenter is null until the component fills it.
      */
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
         presenter.setView(this);
     }
@@ -126,8 +126,8 @@ public class AlimamaSimpleAccountFragment extends BaseFragment implements Accoun
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detach();
     }
 

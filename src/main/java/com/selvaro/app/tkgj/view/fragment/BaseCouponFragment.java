@@ -44,8 +44,8 @@ public abstract class BaseCouponFragment extends BaseFragment implements CouponV
     protected TextView emptyContentView;
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseCouponFragment extends BaseFragment implements CouponV
 
     @Override
     public void showCouponInfo(CouponInfoEntity couponInfoEntity) {
-        com.b.a.b_2.a(couponInfoEntity.toString(),new Object[0]);
+        com.orhanobut.logger.Logger.d(couponInfoEntity.toString(),new Object[0]);
         // Cursor from the first page. An empty value makes onAction stop paging.
         this.nextCursor = couponInfoEntity.getWp();
         couponAdapter.setLoading(couponInfoEntity.isEnd());
@@ -150,8 +150,8 @@ public abstract class BaseCouponFragment extends BaseFragment implements CouponV
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
         if(getListener() != null){
             getListener().detach();
         }
@@ -186,7 +186,7 @@ public abstract class BaseCouponFragment extends BaseFragment implements CouponV
             // {"type":"1","wp":cursor}.
             Map<String, String> params = buildParams();
             params.put("wp", nextCursor);
-            com.b.a.b_2.a(params.toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d(params.toString(), new Object[0]);
             if (getListener() != null)
                 getListener().loadMoreCoupons(params);
         }

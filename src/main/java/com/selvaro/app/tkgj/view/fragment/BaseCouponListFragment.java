@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.logging.util.Logger;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.entity.CouponInfo;
 import com.selvaro.app.entity.CouponInfoEntity;
 import com.selvaro.app.tkgj.AndroidApplication;
@@ -101,7 +101,7 @@ public abstract class BaseCouponListFragment extends BaseFragment implements Cou
     }
 
     @Override public void showCouponInfo(CouponInfoEntity couponInfoEntity) {
-        Logger.log(couponInfoEntity.toString());
+        Logger.d(couponInfoEntity.toString());
         // An empty or null cursor makes onAction stop requesting further pages.
         cursor = couponInfoEntity.getWp();
         adapter.setLoading(couponInfoEntity.isEnd());
@@ -170,7 +170,7 @@ public abstract class BaseCouponListFragment extends BaseFragment implements Cou
             // cursor.
             Map<String, String> params = getParams();
             params.put("wp", cursor);
-            Logger.log(params.toString());
+            Logger.d(params.toString());
             getPresenter().showSummary(params);
         }
     }

@@ -59,7 +59,7 @@ public abstract class BaseCouponWithFilterBarFragment extends BaseCouponFragment
         // request being sent.
         if (TextUtils.isEmpty(nextCursor)) {
             couponAdapter.a(true);
-            couponAdapter.e();
+            couponAdapter.notifyDataSetChanged();
         } else {
             Map<String, String> params = filterBar.getFilterMap();
             params.put("wp", nextCursor);
@@ -91,7 +91,7 @@ public abstract class BaseCouponWithFilterBarFragment extends BaseCouponFragment
         // Dropping "wp" and scrolling back to position 0 restarts the list from its first page
         // under the new sort.
         params.remove("wp");
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         params.put("sort", selectedSortItem.value);
         params.put("cid", categoryId);
         getListener().a(params);

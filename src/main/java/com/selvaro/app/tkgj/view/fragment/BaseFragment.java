@@ -12,8 +12,8 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.logging.util.Logger;
-import com.analytics.util.AnalyticsAgent;
+import com.orhanobut.logger.Logger;
+import com.umeng.analytics.MobclickAgent;
 import com.selvaro.app.tkgj.di.HasComponent;
 import com.selvaro.app.tkgj.view.activity.BaseActivity;
 import com.selvaro.app.tkgj.view.contract.BaseView;
@@ -101,13 +101,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsAgent.pageStart(getClass().getSimpleName());
+        MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.pageEnd(getClass().getSimpleName());
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
     public abstract void loadData();
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void showLoading() {
-        Logger.debug("showLoading");
+        Logger.d("showLoading");
         if (activity != null) {
             activity.showProgress();
         }

@@ -54,7 +54,7 @@ public abstract class BaseZCCouponWithFilterBarFragment extends BaseCouponListFr
         // An empty cursor marks the end of the list, so no request is sent.
         if (TextUtils.isEmpty(cursor)) {
             adapter.a(true);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         } else {
             Map<String, String> params = filterBar.getFilterMap();
             params.put("wp", cursor);
@@ -85,7 +85,7 @@ public abstract class BaseZCCouponWithFilterBarFragment extends BaseCouponListFr
     public void onSortChanged(FilterBar.SortItem selectedSortItem, Map<String, String> params) {
         showLoading();
         // Scroll back to the top before reloading with the new sort.
-        getRecyclerView().a(0);
+        getRecyclerView().scrollToPosition(0);
         params.put("cid",categoryId);
         params.put("sort", selectedSortItem.value);
         getPresenter().a(params);

@@ -54,17 +54,17 @@ public class BiTuiFragment extends BaseCouponFragment implements HomeView {
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection has to happen before initView, which is the first place the presenters are
         // used.
         getComponent(ActivityComponent.class).inject(this);
-        i(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with setView in initView, so the home presenter stops calling back into this
         // fragment.
         homePresenter.detach();
@@ -82,14 +82,14 @@ public class BiTuiFragment extends BaseCouponFragment implements HomeView {
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
         ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A pull is accepted only while loading is false and the base handler also allows
                 // it.
-                return !loading && super.a(frame, content, header);
+                return !loading && super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData();
             }
         });
@@ -112,8 +112,8 @@ public class BiTuiFragment extends BaseCouponFragment implements HomeView {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class BiTuiFragment extends BaseCouponFragment implements HomeView {
 
     @Override protected void onDataLoaded() {
         super.onDataLoaded();
-        ptrClassicFrameLayout.c();
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override

@@ -98,8 +98,8 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
     }
 
@@ -112,9 +112,9 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
 
     private void initMenuRecycler() {
         // The category menu is a three-column grid.
-        gridLayoutManager = new GridLayoutManager(d(), 3);
-        gridLayoutManager.b(1);
-        menuRecycle.a(new GridSpaceDecoration());
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        gridLayoutManager.setOrientation(1);
+        menuRecycle.addItemDecoration(new GridSpaceDecoration());
         menuRecycle.setLayoutManager(gridLayoutManager);
     }
 
@@ -154,9 +154,9 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
     }
 
     @Override
-    public void o() {
+    public void onPause() {
         // The category menu is closed whenever o() runs, so it is not left open.
-        super.o();
+        super.onPause();
         hideCategoryMenu();
     }
 
@@ -164,7 +164,7 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
     private void openSearch() {
         // Search opens as its own page, and the inline search field is then reset to its collapsed
         // state.
-        PageRouter.openSearchIndex(c());
+        PageRouter.openSearchIndex(getContext());
         closeSearch();
     }
 
@@ -176,7 +176,7 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
         // focused this step is skipped.
         View activityRoot = activity.getCurrentFocus();
         if (activityRoot != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) c().getSystemService(
+            InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(
                   Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(activityRoot.getWindowToken(),
                   InputMethodManager.RESULT_UNCHANGED_SHOWN);
@@ -211,13 +211,13 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -242,21 +242,21 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
                 }
                 // Six tabs are visible at once, laid out over the full screen width.
                 indicator.setVisibleCount(6.0F);
-                indicator.setLayoutWidth(ScreenUtils.getInstance(d()).getScreenWidth());
+                indicator.setLayoutWidth(ScreenUtils.getInstance(getActivity()).getScreenWidth());
                 indicator.setViewPager(viewPager);
                 indicator.setIndicatorSelectedListener(this);
                 indicator.setOnPageChangedListener(this);
                 indicator.setTabTitles(texts);
 
                 //首页内容
-                pagerAdapter = new CategoryPagerAdapter(g());
+                pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager());
                 // The pager reads categoryItems directly for its count and pages, so that list
                 // must not change after this point.
                 viewPager.setAdapter(pagerAdapter);
 
 
                 //目录树
-                categoryMenuAdapter = new CategoryAdapter(c(), categoryItems);
+                categoryMenuAdapter = new CategoryAdapter(getContext(), categoryItems);
                 categoryMenuAdapter.setOnCategoryClickListener(new CategoryAdapter.OnCategoryClickListener() {
                     @Override
                     public void onCategoryClick(int position) {
@@ -269,7 +269,7 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
                 menuRecycle.setAdapter(categoryMenuAdapter);
                 // Start on the first category and refresh the menu and the pages to match.
                 viewPager.setCurrentItem(0);
-                categoryMenuAdapter.e();
+                categoryMenuAdapter.notifyDataSetChanged();
                 pagerAdapter.notifyDataSetChanged();
 
             }
@@ -279,9 +279,9 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
     private void showCategoryMenu() {
         ivMoreMenu.setImageResource(R.mipmap.menu_close);
         categoryMenuAdapter.setSelectedIndex(currentMenuPosition);
-        categoryMenuAdapter.e();
-        shadView.startAnimation(AnimationUtils.loadAnimation(c(), R.anim.fade_in_300));
-        llMenuGird.startAnimation(AnimationUtils.loadAnimation(c(), R.anim.fade_in_300));
+        categoryMenuAdapter.notifyDataSetChanged();
+        shadView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_300));
+        llMenuGird.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_300));
 
         shadView.setVisibility(View.VISIBLE);
         llMenuGird.setVisibility(View.VISIBLE);
@@ -323,10 +323,10 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
     /**
      * 首页内容部分适配器
      */
-    private class CategoryPagerAdapter extends android.support.v4.app.v {
-        private android.support.v4.app.r fragmentManager;
+    private class CategoryPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+        private android.support.v4.app.FragmentManager fragmentManager;
 
-        CategoryPagerAdapter(android.support.v4.app.r fm) {
+        CategoryPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
             this.fragmentManager = fm;
         }
@@ -339,7 +339,7 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
 
         //获取首页第每一项的实体内容，是一个Fragment
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             // Each page is a new fragment built from that category's id and list.
             return MarketedCopyFragment.newInstance(categoryItems.get(position).getId(),
@@ -348,7 +348,7 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((Fragment) object).l();
+            return view == ((Fragment) object).getView();
         }
 
         @Override
@@ -366,14 +366,14 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
     /**
      * Spacing for items in the category menu grid.
      */
-    class GridSpaceDecoration extends RecyclerView.f {
+    class GridSpaceDecoration extends RecyclerView.ItemDecoration {
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.q state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // Each menu item gets space_10px above it. The other sides keep the base values.
-            super.a(outRect, view, parent, state);
+            super.getItemOffsets(outRect, view, parent, state);
             //邻近两个item的间距
-            outRect.top = BoutiqueFragment.this.e().getDimensionPixelOffset(R.dimen.space_10px);
+            outRect.top = BoutiqueFragment.this.getResources().getDimensionPixelOffset(R.dimen.space_10px);
         }
     }
 }

@@ -35,12 +35,12 @@ public class CategoryTwoPageFragment extends BaseCouponWithFilterBarFragment {
     LanlanPtrFrameLayout ptrClassicFrameLayout;
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The key must match the one newInstance writes. categoryCouponApi stays null until the
         // inject call below.
-        categoryId2 = b().getString("cId");
+        categoryId2 = getArguments().getString("cId");
         getComponent(ActivityComponent.class).inject(this);
     }
 
@@ -85,14 +85,14 @@ public class CategoryTwoPageFragment extends BaseCouponWithFilterBarFragment {
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
         ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh reloads the list through the same loadData path.
                 CategoryTwoPageFragment.this.loadData();
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return super.checkCanDoRefresh(frame, content, header);
             }
         });
     }
@@ -102,7 +102,7 @@ public class CategoryTwoPageFragment extends BaseCouponWithFilterBarFragment {
         // The binding sets this field to null on unbind, so a load that finishes afterwards is
         // ignored.
         if (ptrClassicFrameLayout != null)
-            ptrClassicFrameLayout.c();
+            ptrClassicFrameLayout.refreshComplete();
     }
 
     public static CategoryTwoPageFragment newInstance(String cid2) {
@@ -111,7 +111,7 @@ public class CategoryTwoPageFragment extends BaseCouponWithFilterBarFragment {
 
         // Same key that d() reads back.
         args.putString("cId", cid2);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -232,7 +232,7 @@ public class EmployeeListFragment extends BaseFragment implements
      * Runs after every render to end both the pull-to-refresh and the loading indicator.
      */
     protected void finishLoading() {
-        ptrClassicFrameLayout.c();
+        ptrClassicFrameLayout.refreshComplete();
         hideLoading();
     }
 
@@ -260,7 +260,7 @@ public class EmployeeListFragment extends BaseFragment implements
         // list as ended. The refresh is posted to run after this callback instead of inside it.
         if (TextUtils.isEmpty(wp)) {
             adapter.setLoading(true);
-            recyclerView.post(() -> adapter.e());
+            recyclerView.post(() -> adapter.notifyDataSetChanged());
         } else {
             // The cursor and page + 1 are sent, but page itself is not advanced here.
             if (employeeType == EmployeeListFragment.TYPE_PARTNER) {
@@ -376,7 +376,7 @@ public class EmployeeListFragment extends BaseFragment implements
             }
             adapter.setEmployees(entity.getEmployeeList());
             adapter.setLoading(entity.getEnd());
-            adapter.e();
+            adapter.notifyDataSetChanged();
             finishLoading();
         }
 
@@ -392,7 +392,7 @@ public class EmployeeListFragment extends BaseFragment implements
             // Later pages are appended, and the mode and link from the first page are kept.
             adapter.appendEmployees(entity.getEmployeeList());
             adapter.setLoading(entity.getEnd());
-            adapter.e();
+            adapter.notifyDataSetChanged();
             finishLoading();
         }
         updateWarningView(adapter.computeDataCount() > 0);
@@ -401,7 +401,7 @@ public class EmployeeListFragment extends BaseFragment implements
     @Override
     public void updateEmployee(EmployeeItemEntity entity) {
         adapter.updateEmployee(entity);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -430,7 +430,7 @@ public class EmployeeListFragment extends BaseFragment implements
             // The row is removed locally without a reload. The warning bar is rechecked in both
             // outcomes.
             adapter.removeEmployee(position);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         } else {
             activity.showToast(error);
         }

@@ -96,7 +96,7 @@ public class HistoryFragment extends BaseCouponFragment implements CouponDetailV
     protected void onDataLoaded() {
         super.onDataLoaded();
         // Ends the pull-to-refresh after the base class has handled the data.
-        ptrClassicFrameLayout.c();
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override

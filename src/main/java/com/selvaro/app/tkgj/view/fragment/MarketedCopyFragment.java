@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.entity.CouponInfo;
 import com.selvaro.app.entity.CouponInfoEntity;
 import com.selvaro.app.entity.TwoCategoryItem;
@@ -96,16 +96,16 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
        // presenter and application stay null until this injection runs, and both initView and
        // loadData read presenter.
        getComponent2(ActivityComponent.class).inject(this);
     }
 
     @Override
-    public void c(boolean visible) {
-        super.c(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
     }
 
     @Nullable
@@ -155,7 +155,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
     @Override
     protected void initView(View v) {
         if (adapter == null) {
-            adapter = new CouponAdapter(c());
+            adapter = new CouponAdapter(getContext());
         }
         // Date headers stay off, because loadMoreEnabled keeps its default false.
         adapter.setShowDateHeaders(loadMoreEnabled);
@@ -163,7 +163,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
         adapter.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(getPresenter());
 
-        View emptyView = View.inflate(c(), R.layout.view_empty_coupon_item, null);
+        View emptyView = View.inflate(getContext(), R.layout.view_empty_coupon_item, null);
         emptyTitleView = (TextView) emptyView.findViewById(R.id.tv_empty_title);
         emptyContentView = (TextView) emptyView.findViewById(R.id.tv_empty_content);
 
@@ -171,11 +171,11 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
         // setEmptyText can replace it.
         adapter.setFooterView(emptyView);
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c());
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setLayoutAnimation(null);
-        recyclerView.a(new ItemDividerDecoration(c(), R.drawable.item_divider));
+        recyclerView.addItemDecoration(new ItemDividerDecoration(getContext(), R.drawable.item_divider));
 
 
         emptyTitleView.setText(R.string.empty_marketed_title);
@@ -185,12 +185,12 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
         // Pulling down runs loadData, which always restarts from the first page.
         ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 MarketedCopyFragment.this.loadData();
             }
         });
@@ -202,7 +202,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
             for (TwoCategoryItem item : categoryItems) {
                 tabTitleList.add(item.getTitle());
             }
-            indicator.setLayoutWidth(ScreenUtils.getInstance(d()).getScreenWidth());
+            indicator.setLayoutWidth(ScreenUtils.getInstance(getActivity()).getScreenWidth());
             indicator.setIndicatorSelectedListener(this);
             indicator.setTabTitles(tabTitleList);
         } else {
@@ -215,7 +215,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
      */
     @Override
     public void showCouponInfo(final CouponInfoEntity couponInfoEntity) {
-        b_2.a(couponInfoEntity.toString());
+        Logger.d(couponInfoEntity.toString());
         // The filter-specific empty text is set only when a filter is active and the list is null
         // or empty.
         if (filterBar.isFiltered() && (couponInfoEntity.getCouponInfoList() == null || couponInfoEntity.getCouponInfoList().size() == 0)) {
@@ -224,7 +224,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
         nextCursor = couponInfoEntity.getWp();
         adapter.setLoading(couponInfoEntity.isEnd());
         adapter.setCoupons(couponInfoEntity.getCouponInfoList());
-        adapter.e();
+        adapter.notifyDataSetChanged();
         onLoadComplete();
     }
 
@@ -236,14 +236,14 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
         nextCursor = couponInfoEntity.getWp();
         adapter.setLoading(couponInfoEntity.isEnd());
         adapter.appendCoupons(couponInfoEntity.getCouponInfoList());
-        adapter.e();
+        adapter.notifyDataSetChanged();
         onLoadComplete();
     }
 
     @Override
     public void showCoupon(CouponInfo couponInfo) {
         // A new dialog listing the application's instances is built on every call.
-        confirmDialog = new InstanceSelectDialog(d(), application.getInstances());
+        confirmDialog = new InstanceSelectDialog(getActivity(), application.getInstances());
         // Markets the coupon to the entries chosen in the dialog
         confirmDialog.setOnConfirmClickListener(selected -> getPresenter().marketCoupon(couponInfo, selected));
         confirmDialog.show();
@@ -256,13 +256,13 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
 
     @Override
     public void onRefreshComplete() {
-        showToast2(a(R.string.marketing_success));
+        showToast2(getString(R.string.marketing_success));
     }
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
         getPresenter().detach();
     }
 
@@ -279,7 +279,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
         // With no cursor, no request is sent; only the adapter's loading flag is set.
         if (TextUtils.isEmpty(nextCursor)) {
             adapter.setLoading(true);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         } else {
 
             // Unlike loadData, this request has no "cid". It carries the filter map plus the
@@ -308,10 +308,10 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
     }
 
     protected void onLoadComplete() {
-        b_2.a("onLoadComplete");
+        Logger.d("onLoadComplete");
         // The field is null before binding and after unbind.
         if (ptrClassicFrameLayout != null)
-            ptrClassicFrameLayout.c();
+            ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override
@@ -332,7 +332,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
     @Override
     public void onFilterChanged(FilterBar.SortItem sortItem, Map<String, String> params) {
         showLoading();
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         params.put("sort", sortItem.value);
         params.put("cid", categoryId);
         params.remove("wp");

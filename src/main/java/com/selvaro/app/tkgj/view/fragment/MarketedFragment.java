@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.b.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
 import com.selvaro.app.tkgj.coupon.BaCouponPresenter;
 import com.selvaro.app.tkgj.presenter.coupon.CouponPresenter;
@@ -36,10 +36,10 @@ public class MarketedFragment extends BaseCouponFragment {
     MarketedFragment couponFragment = new MarketedFragment();
 
     Bundle args = new Bundle();
-    b_2.d("uuid:"+uuid);
+    Logger.v("uuid:"+uuid);
     args.putString("uuid",uuid);
     // The uuid travels in the arguments bundle and is read back in d.
-    couponFragment.b(args);
+    couponFragment.setArguments(args);
 
     return couponFragment;
   }
@@ -54,11 +54,11 @@ public class MarketedFragment extends BaseCouponFragment {
 
     ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
     ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
-      @Override public boolean a(PtrFrameLayout frame, View content, View header) {
-        return super.a(frame, content, header);
+      @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return super.checkCanDoRefresh(frame, content, header);
       }
 
-      @Override public void a(PtrFrameLayout frame) {
+      @Override public void onRefreshBegin(PtrFrameLayout frame) {
         MarketedFragment.this.loadData();
       }
     });
@@ -66,20 +66,20 @@ public class MarketedFragment extends BaseCouponFragment {
   }
 
   @Override protected void onDataLoaded() {
-    b_2.a("onLoadComplete");
-    if (ptrClassicFrameLayout != null) ptrClassicFrameLayout.c();
+    Logger.d("onLoadComplete");
+    if (ptrClassicFrameLayout != null) ptrClassicFrameLayout.refreshComplete();
   }
 
   @Override protected int getLayoutId() {
     return R.layout.fragment_marketed;
   }
 
-  @Override public void d(@Nullable Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     getComponent2(ActivityComponent.class).inject(this);
 
     // Takes the uuid stored by newInstance. The type is fixed at "1".
-    String uuid = b().getString("uuid");
+    String uuid = getArguments().getString("uuid");
     requestParams.put("uuid",uuid);
     requestParams.put("type","1");
   }
@@ -88,9 +88,9 @@ public class MarketedFragment extends BaseCouponFragment {
    * Only the uuid is replaced; type stays "1". The next load picks it up through buildParams.
    */
   public void refreshUuid(String uuid) {
-    recyclerView.a(0);
+    recyclerView.scrollToPosition(0);
     requestParams.put("uuid",uuid);
-    ptrClassicFrameLayout.a(true, 800);
+    ptrClassicFrameLayout.autoRefresh(true, 800);
   }
 
   @Override public boolean shouldShowLoading() {
@@ -106,7 +106,7 @@ public class MarketedFragment extends BaseCouponFragment {
    * request.
    */
   @Override protected Map<String, String> buildParams() {
-    b_2.a(requestParams.toString());
+    Logger.d(requestParams.toString());
     return requestParams;
   }
 }

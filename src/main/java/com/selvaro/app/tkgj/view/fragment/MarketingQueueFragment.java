@@ -101,7 +101,7 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
 
     @Override
     protected void onDataLoaded() {
-        com.b.a.b_2.a("onLoadComplete", new Object[0]);
+        com.orhanobut.logger.Logger.d("onLoadComplete", new Object[0]);
         if (ptrClassicFrameLayout != null) {
             ptrClassicFrameLayout.refreshComplete();
         }

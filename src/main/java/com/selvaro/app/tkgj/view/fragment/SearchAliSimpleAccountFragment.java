@@ -73,8 +73,8 @@ public class SearchAliSimpleAccountFragment extends BaseFragment
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection has to run before setView, because presenter is null until then.
         getComponent(ActivityComponent.class).inject(this);
         presenter.setView(this);
@@ -85,26 +85,26 @@ public class SearchAliSimpleAccountFragment extends BaseFragment
         super.initView(view);
         // This fragment is the adapter's selection listener. Load-more is off, so only the single
         // fetched result set is shown.
-        adapter = new AccountListAdapter(d().getBaseContext(), this);
+        adapter = new AccountListAdapter(getActivity().getBaseContext(), this);
         adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(d());
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setLayoutAnimation(null);
-        recyclerView.a(new ItemDividerDecoration(d(), R.drawable.item_divider));
+        recyclerView.addItemDecoration(new ItemDividerDecoration(getActivity(), R.drawable.item_divider));
 
         recyclerView.setVisibility(View.VISIBLE);
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
         // A pull-to-refresh gesture ends in loadData, which does nothing before the first search.
         ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData();
             }
         });
@@ -194,7 +194,7 @@ public class SearchAliSimpleAccountFragment extends BaseFragment
         if (accountEntities != null && accountEntities.getAccountList().size() > 0 && recyclerView != null && adapter != null) {
             adapter.setLoading(true);
             adapter.setAccountList(accountEntities.getAccountList());
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -236,7 +236,7 @@ public class SearchAliSimpleAccountFragment extends BaseFragment
                 doSearch();
                 break;
             case R.id.iv_account_back:
-                d().onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
     }
@@ -249,7 +249,7 @@ public class SearchAliSimpleAccountFragment extends BaseFragment
         intent.putExtra("employee_select_account", account.getAlimamaaNick());
         intent.putExtra("memberID", account.getMemeberId());
         intent.putExtra("memberID", account.getMemeberId());
-        d().sendBroadcast(intent);
+        getActivity().sendBroadcast(intent);
     }
 
     @Override
@@ -258,8 +258,8 @@ public class SearchAliSimpleAccountFragment extends BaseFragment
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
         // Detaches after the base call so the presenter no longer calls back into this fragment.
         presenter.detach();
     }

@@ -86,15 +86,15 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter, DAO session and application are null until this injection has run.
         getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
         searchPresenter.detach();
     }
 
@@ -152,7 +152,7 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
         normalResultFragment = SearchResultFragment.newInstance(keyword, searchType);
         superSearchFragment = SupperSearchFragment.newInstance(keyword, searchType);
 
-        pagerAdapter = new SearchPagerAdapter(g());
+        pagerAdapter = new SearchPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
 
@@ -186,7 +186,7 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                d().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
         ivClearText.setOnClickListener(new View.OnClickListener() {
@@ -245,7 +245,7 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
         });
 
         viewPager.setVisibility(View.VISIBLE);
-        AppUtils.hideKeyboard(d(), etSearchKey);
+        AppUtils.hideKeyboard(getActivity(), etSearchKey);
 
     }
 
@@ -270,7 +270,7 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
         superSearchFragment.loadData();
 
         saveSearchWord(keyword);
-        AppUtils.hideKeyboard(d(), etSearchKey);
+        AppUtils.hideKeyboard(getActivity(), etSearchKey);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_search_back:
-                d().finish();
+                getActivity().finish();
                 break;
             case R.id.iv_search_clean:
                 etSearchKey.setText("");
@@ -311,15 +311,15 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
             onPageSelected(0);
             normalLine.setVisibility(View.VISIBLE);
             superLine.setVisibility(View.GONE);
-            tvNormalSearch.setTextColor(e().getColor(R.color.color_f2667c));
-            tvSuperSearch.setTextColor(e().getColor(R.color.color_6969696));
+            tvNormalSearch.setTextColor(getResources().getColor(R.color.color_f2667c));
+            tvSuperSearch.setTextColor(getResources().getColor(R.color.color_6969696));
             etSearchKey.setHint("输入商品关键词");
         } else {
             onPageSelected(1);
             normalLine.setVisibility(View.GONE);
             superLine.setVisibility(View.VISIBLE);
-            tvNormalSearch.setTextColor(e().getColor(R.color.color_6969696));
-            tvSuperSearch.setTextColor(e().getColor(R.color.color_f2667c));
+            tvNormalSearch.setTextColor(getResources().getColor(R.color.color_6969696));
+            tvSuperSearch.setTextColor(getResources().getColor(R.color.color_f2667c));
             etSearchKey.setHint("输入商品完整标题");
         }
     }
@@ -328,11 +328,11 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
      * Always two pages: position 0 is the normal search and any other position is the super
      * search. Both are the instances made in setupViewPager.
      */
-    private class SearchPagerAdapter extends android.support.v4.app.u {
+    private class SearchPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-        private android.support.v4.app.r fragmentManager;
+        private android.support.v4.app.FragmentManager fragmentManager;
 
-        SearchPagerAdapter(android.support.v4.app.r fm) {
+        SearchPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
             this.fragmentManager = fm;
         }
@@ -353,11 +353,11 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
         // While dragging, position is the leftmost visible page. So dragging from page 1 toward
         // page 0 recolors the tabs for page 0 at once.
         if (position == 0) {
-            tvNormalSearch.setTextColor(e().getColor(R.color.color_ff3c31));
-            tvSuperSearch.setTextColor(e().getColor(R.color.color_b1aeae));
+            tvNormalSearch.setTextColor(getResources().getColor(R.color.color_ff3c31));
+            tvSuperSearch.setTextColor(getResources().getColor(R.color.color_b1aeae));
         } else {
-            tvNormalSearch.setTextColor(e().getColor(R.color.color_b1aeae));
-            tvSuperSearch.setTextColor(e().getColor(R.color.color_ff3c31));
+            tvNormalSearch.setTextColor(getResources().getColor(R.color.color_b1aeae));
+            tvSuperSearch.setTextColor(getResources().getColor(R.color.color_ff3c31));
         }
         currentPage = position;
     }
@@ -368,13 +368,13 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
         // the pager does not recurse.
         viewPager.setCurrentItem(position);
         if (position == 0) {
-            tvNormalSearch.setTextColor(e().getColor(R.color.color_ff3c31));
-            tvSuperSearch.setTextColor(e().getColor(R.color.color_b1aeae));
+            tvNormalSearch.setTextColor(getResources().getColor(R.color.color_ff3c31));
+            tvSuperSearch.setTextColor(getResources().getColor(R.color.color_b1aeae));
             normalLine.setVisibility(View.VISIBLE);
             superLine.setVisibility(View.GONE);
         } else {
-            tvNormalSearch.setTextColor(e().getColor(R.color.color_b1aeae));
-            tvSuperSearch.setTextColor(e().getColor(R.color.color_ff3c31));
+            tvNormalSearch.setTextColor(getResources().getColor(R.color.color_b1aeae));
+            tvSuperSearch.setTextColor(getResources().getColor(R.color.color_ff3c31));
             normalLine.setVisibility(View.GONE);
             superLine.setVisibility(View.VISIBLE);
         }

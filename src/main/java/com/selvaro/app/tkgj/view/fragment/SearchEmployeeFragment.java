@@ -113,21 +113,21 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
         // Hidden until the text watcher sees non-empty input.
         this.ivDeleteText.setVisibility(View.GONE);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLayoutAnimation(null);
-        recyclerView.a(new ItemDividerDecoration(getActivity(), R.drawable.item_divider));
+        recyclerView.addItemDecoration(new ItemDividerDecoration(getActivity(), R.drawable.item_divider));
         recyclerView.setVisibility(View.VISIBLE);
 
         this.ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
         this.ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(this.recyclerView) {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 SearchEmployeeFragment.this.loadData();
             }
         });
@@ -173,7 +173,7 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
 
 
     protected void stopLoading() {
-        this.ptrClassicFrameLayout.c();
+        this.ptrClassicFrameLayout.refreshComplete();
         this.hideLoading();
     }
 
@@ -345,11 +345,11 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
      * button just closes the dialog.
      */
     private void showDeleteDialog(final EmployeeItemEntity item) {
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(getActivity(), R.style.CommonDialog);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(), R.style.CommonDialog);
         View view = LayoutInflater.from(application).inflate(R.layout.view_new_common_dialog, null);
-        builder.b(view);
-        builder.a(false);
-        final Dialog dialog = builder.b();
+        builder.setView(view);
+        builder.setCancelable(false);
+        final Dialog dialog = builder.create();
         //初始化控件
         TextView _contentText = (TextView) view.findViewById(R.id.tv_content_text);
         TextView _title = (TextView) view.findViewById(R.id.tv_title);

@@ -88,8 +88,8 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
         alimamaPresenter.setView(this);
     }
@@ -99,28 +99,28 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
         super.initView(view);
         // The adapter only renders what showPids hands it, and paging is switched off. Each query
         // replaces the whole list.
-        adapter = new PidListAdapter(d().getBaseContext(), this);
+        adapter = new PidListAdapter(getActivity().getBaseContext(), this);
         adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);
         // pidNumber comes from newInstance. It is passed on as soon as the adapter exists so the
         // adapter can mark that entry.
         adapter.setSelectedPidNumber(pidNumber);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLayoutAnimation(null);
-        recyclerView.a(new ItemDividerDecoration(d(), R.drawable.item_divider));
+        recyclerView.addItemDecoration(new ItemDividerDecoration(getActivity(), R.drawable.item_divider));
         recyclerView.setVisibility(View.VISIBLE);
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
         ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh goes through loadData, which does nothing while firstLoad is still true.
                 SearchPidAccountFragment.this.loadData();
             }
@@ -190,7 +190,7 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
         // loading state are still closed below in every case.
         if (null != entity && entity.getPidList().size() > 0 && recyclerView != null && adapter != null) {
             adapter.setPidList(entity.getPidList());
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         finishRefresh();
     }
@@ -225,7 +225,7 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_account_back:
-                d().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.tv_search_account:
                 search();
@@ -253,8 +253,8 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
         Intent intent = new Intent("action_select_pid");
         intent.putExtra("employee_elect_pid", pidInfo.getPidName());
         intent.putExtra("public_select_pid", pidInfo.getPidNumber());
-        d().sendBroadcast(intent);
-        d().finish();
+        getActivity().sendBroadcast(intent);
+        getActivity().finish();
     }
 
     @Override
@@ -263,14 +263,14 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with setView in d, so the presenter holds no view after this point.
         alimamaPresenter.detach();
     }
 
     protected void finishRefresh() {
-        ptrClassicFrameLayout.c();
+        ptrClassicFrameLayout.refreshComplete();
         hideLoading();
     }
 }

@@ -48,8 +48,8 @@ public class SearchResultFragment extends BaseCouponWithFilterBarFragment {
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
     }
 
@@ -78,12 +78,12 @@ public class SearchResultFragment extends BaseCouponWithFilterBarFragment {
         ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 SearchResultFragment.this.loadData();
             }
         });
@@ -93,7 +93,7 @@ public class SearchResultFragment extends BaseCouponWithFilterBarFragment {
     protected void onDataLoaded() {
         super.onDataLoaded();
         // Closes the pull-to-refresh indicator once the base class has handled the data.
-        ptrClassicFrameLayout.c();
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override

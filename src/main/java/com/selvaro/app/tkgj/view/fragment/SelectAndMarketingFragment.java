@@ -74,8 +74,8 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
     }
 
@@ -88,7 +88,7 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
     private void setupViewPager() {
         selectedFragment = SelectedFragment.newInstance();
         marketingFragment = MarketingFragment.newInstance();
-        tabPagerAdapter = new TabPagerAdapter(g());
+        tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(tabPagerAdapter);
         viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(0);
@@ -98,14 +98,14 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
         filter.addAction("action_reset_text");
         pageSelectReceiver = new PageSelectReceiver();
         // Listens for "action_page_select" and "action_reset_text"; r unregisters it.
-        d().registerReceiver(pageSelectReceiver, filter);
-        tvSelectList.setTextColor(e().getColor(R.color.color_ff3c31));
-        tvSendList.setTextColor(e().getColor(R.color.color_b1aeae));
+        getActivity().registerReceiver(pageSelectReceiver, filter);
+        tvSelectList.setTextColor(getResources().getColor(R.color.color_ff3c31));
+        tvSendList.setTextColor(getResources().getColor(R.color.color_b1aeae));
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             refreshCurrentPage();
         }
@@ -116,15 +116,15 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
      */
     private void refreshCurrentPage(){
         if (currentPage == 0){
-            selectedFragment.a(false);
+            selectedFragment.onHiddenChanged(false);
         }else {
             marketingFragment.refreshInstances();
         }
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
                 // Tab clicks run through onPageSelected, so clicks and swipes update the pager,
                 // colours and action state the same way.
                 onPageSelected(0);
-                selectedFragment.a(false);
+                selectedFragment.onHiddenChanged(false);
                 break;
             case R.id.tv_select_list_send:
                 onPageSelected(1);
@@ -162,8 +162,8 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
     public void onPageSelected(int position) {
         viewPager.setCurrentItem(position);
         if (position == 0) {
-            tvSelectList.setTextColor(e().getColor(R.color.color_ff3c31));
-            tvSendList.setTextColor(e().getColor(R.color.color_b1aeae));
+            tvSelectList.setTextColor(getResources().getColor(R.color.color_ff3c31));
+            tvSendList.setTextColor(getResources().getColor(R.color.color_b1aeae));
             int count = selectedFragment.getSelectedCount();
             // On the selection page, the action shows only when at least one item is selected.
             tvSelectAndCancel.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
@@ -175,8 +175,8 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
             selectedFragment.setSelectAll(false);
             selectedFragment.clearSelection();
         } else {
-            tvSelectList.setTextColor(e().getColor(R.color.color_b1aeae));
-            tvSendList.setTextColor(e().getColor(R.color.color_ff3c31));
+            tvSelectList.setTextColor(getResources().getColor(R.color.color_b1aeae));
+            tvSendList.setTextColor(getResources().getColor(R.color.color_ff3c31));
             marketingFragment.sendPageSelectBroadcast();
             selectedFragment.setMarketingMode(false);
             marketingFragment.setHidden(false);
@@ -198,7 +198,7 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
      * Two fixed pages. getItem returns the same instances created in setupViewPager and never
      * builds new ones.
      */
-    private class TabPagerAdapter extends android.support.v4.app.u {
+    private class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         private FragmentManager fragmentManager;
 
@@ -240,13 +240,13 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
 
     private void updateActionText(boolean isSelected){
         // Cancel while select-all is on, otherwise the select label.
-        String title = isSelected ? a(R.string.cancel) : a(R.string.select_market_select);
+        String title = isSelected ? getString(R.string.cancel) : getString(R.string.select_market_select);
         tvSelectAndCancel.setText(title);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
         // The receiver is unregistered only when activity is non-null.
         if (null != activity) {
             activity.unregisterReceiver(pageSelectReceiver);

@@ -67,8 +67,8 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class)
                 .inject(this);
 
@@ -83,8 +83,8 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
         if (activity != null) {
             activity.unregisterReceiver(receiver);
         }
@@ -102,12 +102,12 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
         ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return !selectAllMode && super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return !selectAllMode && super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 loadData();
             }
         });
@@ -115,8 +115,8 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     @Override
     protected void onDataLoaded() {
         super.onDataLoaded();
-        ptrClassicFrameLayout.c();
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
                     showDefineToast2(getString(R.string.select_send_instance), R.mipmap.op_failed);
                 } else {
                     selectedUuids.clear();
-                    PageRouter.openInstanceSelect(c());
+                    PageRouter.openInstanceSelect(getContext());
                     refreshSelectIcon();
                 }
                 break;
@@ -223,7 +223,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
                 selectedUuids.clear();
                 List<CouponInfo> allCoupons = couponAdapter.getData();
                 presenter.addAllSelected(allCoupons);
-                PageRouter.openInstanceSelect(c());
+                PageRouter.openInstanceSelect(getContext());
                 refreshSelectIcon();
                 break;
             case R.id.tv_delete:
@@ -321,14 +321,14 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     }
 
     private void deselectCoupon(CouponInfo couponInfo) {
-        io.reactivex.h.a(emitter -> {
+        io.reactivex.Observable.create(emitter -> {
             presenter.removeSelected(couponInfo, true);
             if (couponInfo != null) {
                 couponAdapter.removeItem(couponInfo);
             }
             emitter.onNext(couponAdapter);
             emitter.onComplete();
-        }).b(result -> {
+        }).subscribe(result -> {
             if (couponAdapter.getItemCount() == 0) {
                 showEmptyState();
             }
@@ -339,7 +339,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     }
 
     private void showDeleteResultDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(d(), R.style
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style
                 .CommonDialog);
         View view = LayoutInflater.from(context).inflate(R.layout
                 .view_new_common_dialog, null);
@@ -393,7 +393,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     public void sendPageSelectBroadcast(boolean b) {
         Intent intent = new Intent("action_page_select");
         intent.putExtra("coupon_page_select", b);
-        d().sendBroadcast(intent);
+        getActivity().sendBroadcast(intent);
     }
 
     public void refreshSelectIcon() {

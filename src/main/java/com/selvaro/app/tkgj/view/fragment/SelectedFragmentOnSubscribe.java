@@ -6,7 +6,7 @@ import com.selvaro.app.entity.CouponInfo;
  * Captures a fragment and a coupon so that a(emitter) can hand all three to
  * SelectedFragment.subscribeCoupon.
  */
-final class SelectedFragmentOnSubscribe implements io.reactivex.j {
+final class SelectedFragmentOnSubscribe implements io.reactivex.ObservableOnSubscribe {
   private final SelectedFragment fragment;
   private final CouponInfo info;
 
@@ -18,12 +18,12 @@ final class SelectedFragmentOnSubscribe implements io.reactivex.j {
     this.info = info;
   }
 
-  public static io.reactivex.j create(SelectedFragment fragment, CouponInfo info) {
+  public static io.reactivex.ObservableOnSubscribe create(SelectedFragment fragment, CouponInfo info) {
     return new SelectedFragmentOnSubscribe(fragment, info);
   }
 
   @Override
-  public void a(io.reactivex.i emitter) throws Exception {
+  public void subscribe(io.reactivex.ObservableEmitter emitter) throws Exception {
     SelectedFragment.subscribeCoupon(fragment, info, emitter);
   }
 }

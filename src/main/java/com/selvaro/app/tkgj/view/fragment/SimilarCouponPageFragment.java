@@ -44,8 +44,8 @@ public class SimilarCouponPageFragment extends BaseCouponFragment {
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         String activityId = getArguments().getString("activityId");
         pageParams.put("activityId", activityId);
         getComponent(ActivityComponent.class).inject(this);
@@ -63,12 +63,12 @@ public class SimilarCouponPageFragment extends BaseCouponFragment {
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
         ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 loadData();
             }
         });
@@ -82,7 +82,7 @@ public class SimilarCouponPageFragment extends BaseCouponFragment {
     @Override
     protected void onDataLoaded() {
         super.onDataLoaded();
-        ptrClassicFrameLayout.c();
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
         selectReceiver = new SelectPidReceiver();
         IntentFilter intentFilter = new IntentFilter("action_select_account");
         intentFilter.addAction("action_select_pid");
-        d().registerReceiver(selectReceiver, intentFilter);
+        getActivity().registerReceiver(selectReceiver, intentFilter);
     }
 
     @Override
@@ -90,14 +90,14 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
         if (llSysContent != null)
             llSysContent.setVisibility(View.INVISIBLE);
         authPresenter.refreshPids();
-        showLoadingText(a(R.string.sys_pid_tip));
+        showLoadingText(getString(R.string.sys_pid_tip));
         alimamaPresenter.setView(this);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Intent intent = d().getIntent();
+        Intent intent = getActivity().getIntent();
         if (intent != null) {
             needBroadcast = intent.getBooleanExtra("need_broadcat", false);
         }
@@ -107,15 +107,15 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_re_login:
-                Intent intent = new Intent(d(), SwitchAlimamaAccountActivity.class);
+                Intent intent = new Intent(getActivity(), SwitchAlimamaAccountActivity.class);
                 intent.putExtra("need_broadcat", false);
-                a(intent);
-                d().finish();
+                startActivity(intent);
+                getActivity().finish();
                 break;
             case R.id.tv_auth_myunion:
-                FragmentTransaction ft = d().getSupportFragmentManager().a();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 UnionAuthFragment unionAuthFragment = UnionAuthFragment.newInstance(authPresenter.buildAuthUrl(memberId));
-                ft.b(this).a(R.id.fragmentContainer, unionAuthFragment).c();
+                ft.hide(this).add(R.id.fragmentContainer, unionAuthFragment).commit();
                 break;
         }
     }
@@ -171,7 +171,7 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
                 String url = "lanlanMobile://pid_list?memberID=" + memberId;
                 PageRouter.openUrl(activity, url);
             } else {
-                tvTittle.setText(a(R.string.login_alimama_finish));
+                tvTittle.setText(getString(R.string.login_alimama_finish));
                 if (llSysContent != null)
                     llSysContent.setVisibility(View.VISIBLE);
             }
@@ -183,12 +183,12 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
 
     private void sendPidRefreshBroadcast(int count) {
         if (needBroadcast) {
-            d().finish();
+            getActivity().finish();
         }
         Intent broadcastIntent = new Intent("action_refresh_pid");
         broadcastIntent.putExtra("refresh_pid_number", count);
         broadcastIntent.putExtra("memberID", memberId);
-        d().sendBroadcast(broadcastIntent);
+        getActivity().sendBroadcast(broadcastIntent);
     }
 
     private void showFailedState() {
@@ -198,8 +198,8 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
             ivStatusIco.setBackgroundResource(R.mipmap.failed);
         }
         if (tvStatusTip != null) {
-            tvStatusTip.setText(a(R.string.sys_pid_failed));
-            tvTittle.setText(a(R.string.sys_pid_failed));
+            tvStatusTip.setText(getString(R.string.sys_pid_failed));
+            tvTittle.setText(getString(R.string.sys_pid_failed));
         }
         if (tvRelogin != null) {
             tvRelogin.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
             ivStatusIco.setBackgroundResource(R.mipmap.failed);
         }
         if (tvStatusTip != null) {
-            tvStatusTip.setText(a(R.string.sys_pid_not_create));
+            tvStatusTip.setText(getString(R.string.sys_pid_not_create));
         }
         if (tvRelogin != null) {
             tvRelogin.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
                 app.getUser().setDefaultMemeberId(memberId);
             }
             onSuccess("");
-            tvTittle.setText(a(R.string.login_alimama_finish));
+            tvTittle.setText(getString(R.string.login_alimama_finish));
         }
     }
 

@@ -76,8 +76,8 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection has to come before setView, because presenter stays null until the component
         // fills it.
         getComponent(ActivityComponent.class).inject(this);
@@ -87,8 +87,8 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
 
         // every call after the first reloads the list from the start
         if (!firstLoad) {
@@ -101,8 +101,8 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
@@ -112,27 +112,27 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
 
         // The adapter must exist before the span lookup and the item decoration, since both ask it
         // for view types.
-        adapter = new TemplateAdapter(d(),this);
+        adapter = new TemplateAdapter(getActivity(),this);
         adapter.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
 
         toolbar.setNavigationIcon(R.mipmap.ic_back_dark);
         toolbar.setNavigationOnClickListener(TemplateListFragmentClickListener.create(this));
         tvToolbarTitle.setText("分享模板");
-        tvToolbarTitle.setTextColor(e().getColor(R.color.color_000000));
+        tvToolbarTitle.setTextColor(getResources().getColor(R.color.color_000000));
         tvToolbarRightText.setText("添加");
         tvToolbarRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageRouter.openTemplateAdd(c());
+                PageRouter.openTemplateAdd(getContext());
             }
         });
-        tvToolbarRightText.setTextColor(e().getColor(R.color.colorPrimary));
+        tvToolbarRightText.setTextColor(getResources().getColor(R.color.colorPrimary));
 
 
         // Two columns; the lookup below decides which items take both.
-        gridLayoutManager = new GridLayoutManager(c(), 2);
-        gridLayoutManager.b(GridLayoutManager.VERTICAL);
+        gridLayoutManager = new GridLayoutManager(getContext(), 2);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -155,7 +155,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
 
             // Refresh may start only when the list has no children or its first item is showing.
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 boolean canRefresh = false;
                 // An empty list counts as being at the top.
                 if (recyclerView.getChildCount() == 0) {
@@ -163,16 +163,16 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
                 } else {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
-                        int firstPosition = ((LinearLayoutManager) layoutManager).m();
+                        int firstPosition = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
                         if (firstPosition == 0) {
                             canRefresh = true;
                         } else if (firstPosition == RecyclerView.NO_POSITION) {
-                            canRefresh = ((LinearLayoutManager) layoutManager).l() == 0;
+                            canRefresh = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() == 0;
                         }
                     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                         // Any span reporting position 0 allows refresh. Spans reporting
                         // NO_POSITION do not count as being scrolled away.
-                        int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).a((int[]) null);
+                        int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);
                         boolean allRecyclerViewIsVisible = true;
                         for (int pos : firstPositions) {
                             if (pos == 0) {
@@ -185,7 +185,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
                         // Reached only when every span reported NO_POSITION; a second a(null)
                         // array is then checked for a 0.
                         if (allRecyclerViewIsVisible) {
-                            int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).a((int[]) null);
+                            int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);
                             for (int pos : lastPositions) {
                                 if (pos == 0) {
                                     canRefresh = true;
@@ -200,7 +200,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
 
             // A pull always reloads from the first page, because loadData clears the token.
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData();
             }
 
@@ -252,7 +252,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
                 pageToken = templateEntitys.getWp();
                 isEnd = templateEntitys.isEnd();
                 adapter.setLoading(isEnd);
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 finishLoading();
             }
         }
@@ -271,7 +271,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
                 pageToken = templateEntitys.getWp();
                 isEnd = templateEntitys.isEnd();
                 adapter.setLoading(isEnd);
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 finishLoading();
             }
         }
@@ -316,7 +316,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
      * Ends both the pull-to-refresh state and the loading indicator once a page has been rendered.
      */
     protected void finishLoading() {
-        ptrClassicFrameLayout.c();
+        ptrClassicFrameLayout.refreshComplete();
         hideLoading();
     }
 
@@ -329,19 +329,19 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
-            int itemPosition = parent.f(view);
+            int itemPosition = parent.getChildAdapterPosition(view);
             // The cast holds only while the GridLayoutManager set in initView is in use.
-            int spanIndex = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).a();
+            int spanIndex = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
             switch (adapter.getItemViewType(itemPosition)) {
                 case 65538:
                     if (spanIndex == 0) {
-                        outRect.left = e().getDimensionPixelOffset(R.dimen.space_20px);
-                        outRect.right = e().getDimensionPixelOffset(R.dimen.space_10px);
+                        outRect.left = getResources().getDimensionPixelOffset(R.dimen.space_20px);
+                        outRect.right = getResources().getDimensionPixelOffset(R.dimen.space_10px);
                     } else {
-                        outRect.left = e().getDimensionPixelOffset(R.dimen.space_10px);
-                        outRect.right = e().getDimensionPixelOffset(R.dimen.space_20px);
+                        outRect.left = getResources().getDimensionPixelOffset(R.dimen.space_10px);
+                        outRect.right = getResources().getDimensionPixelOffset(R.dimen.space_20px);
                     }
-                    outRect.top = e().getDimensionPixelOffset(R.dimen.space_40px);
+                    outRect.top = getResources().getDimensionPixelOffset(R.dimen.space_40px);
 
                     break;
             }

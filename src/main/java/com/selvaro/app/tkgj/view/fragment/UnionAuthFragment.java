@@ -43,8 +43,8 @@ public class UnionAuthFragment extends BaseFragment {
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
 
     }
@@ -55,7 +55,7 @@ public class UnionAuthFragment extends BaseFragment {
 
         toolbar.setNavigationIcon(R.mipmap.ic_back_dark);
         toolbar.setNavigationOnClickListener(UnionAuthFragmentClickListener.create(this));
-        tvTitle.setText(a(R.string.account_auth));
+        tvTitle.setText(getString(R.string.account_auth));
 
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setAllowFileAccess(true);
@@ -81,7 +81,7 @@ public class UnionAuthFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                com.b.a.b_2.a("shouldOverrideUrlLoading:" + url);
+                com.orhanobut.logger.Logger.d("shouldOverrideUrlLoading:" + url);
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
@@ -106,8 +106,8 @@ public class UnionAuthFragment extends BaseFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
@@ -121,6 +121,6 @@ public class UnionAuthFragment extends BaseFragment {
 
     @OnClick(R.id.tv_toolbar_right_text)
     public void onClick(View v) {
-        PageRouter.openIntent(c(),url, null);
+        PageRouter.openIntent(getContext(),url, null);
     }
 }

@@ -68,8 +68,8 @@ public class UserInfoFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
 
     }
@@ -97,8 +97,8 @@ public class UserInfoFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // The presenter is detached here and again in r(), so detach has to tolerate a second
         // call.
@@ -135,8 +135,8 @@ public class UserInfoFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroy() {
+        super.onDestroy();
 
         logoutPresenter.detach();
     }

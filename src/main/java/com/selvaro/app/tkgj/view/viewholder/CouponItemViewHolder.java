@@ -267,7 +267,7 @@ public class CouponItemViewHolder extends BaseViewHolder {
         // the check action and after that the reload action. Outside edit mode it opens the item
         // link.
         itemView.setOnClickListener(v -> {
-            com.b.a.b_2.a("isEdit:" + editable, new Object[0]);
+            com.orhanobut.logger.Logger.d("isEdit:" + editable, new Object[0]);
             if (editable) {
                 if (info.isChecked()) {
                     ivSelect.setSelected(false);

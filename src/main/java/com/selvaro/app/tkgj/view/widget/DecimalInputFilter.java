@@ -41,7 +41,7 @@ public class DecimalInputFilter implements InputFilter {
         try {
             rs = computeFilteredText(source, start, end, dest, dstart, dend);
         } catch (Exception e) {
-            com.b.a.b_2.a(e, "");
+            com.orhanobut.logger.Logger.e(e, "");
         }
         return rs;
     }

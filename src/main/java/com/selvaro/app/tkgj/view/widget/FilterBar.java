@@ -136,7 +136,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
         // hasFilter and the filter button highlight. It sends no sort callback.
         filterPopup.setOnDismissListener(() -> {
             updateFilterState();
-            com.b.a.b_2.a("filterMap:" + filterMap.toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d("filterMap:" + filterMap.toString(), new Object[0]);
         });
     }
 

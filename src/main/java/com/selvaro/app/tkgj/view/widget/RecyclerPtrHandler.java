@@ -29,17 +29,17 @@ public class RecyclerPtrHandler implements PtrHandler {
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            int pos = ((LinearLayoutManager) layoutManager).m();
+            int pos = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
             if (pos == 0) {
                 return true;
             } else if (pos == -1) {
-                int firstCompletelyPos = ((LinearLayoutManager) layoutManager).l();
+                int firstCompletelyPos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 if (firstCompletelyPos == 0) {
                     return true;
                 }
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] pos = ((StaggeredGridLayoutManager) layoutManager).a((int[]) null);
+            int[] pos = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);
             boolean allIsMinu1 = true;
             for (int pos3 : pos) {
                 if (pos3 == 0) {
@@ -49,7 +49,7 @@ public class RecyclerPtrHandler implements PtrHandler {
                 }
             }
             if (allIsMinu1) {
-                int[] poss = ((StaggeredGridLayoutManager) layoutManager).a((int[]) null);
+                int[] poss = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);
                 for (int pos2 : poss) {
                     if (pos2 == 0) {
                         return true;

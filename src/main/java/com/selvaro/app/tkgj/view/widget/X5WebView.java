@@ -53,13 +53,13 @@ public class X5WebView extends WebView {
 
     private void configureSettings() {
         WebSettings webSetting = this.getSettings();
-        webSetting.c(true);
-        webSetting.f(true);
-        webSetting.b(true);
-        webSetting.a(true);
-        webSetting.d(true);
-        webSetting.e(true);
-        webSetting.a(-1);
+        webSetting.setJavaScriptEnabled(true);
+        webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSetting.setAllowFileAccess(true);
+        webSetting.setSupportZoom(true);
+        webSetting.setAppCacheEnabled(true);
+        webSetting.setDomStorageEnabled(true);
+        webSetting.setCacheMode(-1);
     }
 
     @Override

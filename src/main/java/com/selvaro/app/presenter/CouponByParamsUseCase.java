@@ -23,7 +23,7 @@ public class CouponByParamsUseCase extends BaseUseCase2<CouponInfoEntity, Map<St
     }
 
     @Override
-    Observable<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
+    Observable<CouponInfoEntity> buildObservable(Map<String, String> param) {
         return couponParamsRepository.fetchCoupon(param);
     }
 }

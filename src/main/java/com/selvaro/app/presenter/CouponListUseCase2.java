@@ -23,7 +23,7 @@ public class CouponListUseCase2 extends BaseUseCase2<CouponInfoEntity, Map<Strin
     }
 
     @Override
-    Observable<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
+    Observable<CouponInfoEntity> buildObservable(Map<String, String> param) {
         return couponRepository.getCouponPromo(param);
     }
 }

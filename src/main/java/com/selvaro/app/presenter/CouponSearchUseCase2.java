@@ -24,7 +24,7 @@ public class CouponSearchUseCase2 extends BaseUseCase2<CouponInfoEntity, Map<Str
     }
 
     @Override
-    Observable<CouponInfoEntity> buildUseCaseObservable(Map<String, String> param) {
+    Observable<CouponInfoEntity> buildObservable(Map<String, String> param) {
         return couponRepository.getCouponByCode(param);
     }
 }

@@ -20,7 +20,7 @@ public class HomeUseCase extends BaseUseCase2<HomeEntity, Void> {
     }
 
     @Override
-    Observable<HomeEntity> buildUseCaseObservable(Void param) {
+    Observable<HomeEntity> buildObservable(Void param) {
         return homeRepository.getData();
     }
 }

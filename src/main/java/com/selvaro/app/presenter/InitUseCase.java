@@ -21,7 +21,7 @@ public class InitUseCase extends BaseUseCase2<InitEntity, Void> {
     }
 
     @Override
-    Observable<InitEntity> buildUseCaseObservable(Void param) {
+    Observable<InitEntity> buildObservable(Void param) {
         return initRepository.getInitConfig();
     }
 }

@@ -22,7 +22,7 @@ public class LoginInfoRefreshUseCase extends BaseUseCase2<LoginInfoEntity, Void>
     }
 
     @Override
-    Observable<LoginInfoEntity> buildUseCaseObservable(Void param) {
+    Observable<LoginInfoEntity> buildObservable(Void param) {
         return loginInfoRepository.getLoginInfo();
     }
 }

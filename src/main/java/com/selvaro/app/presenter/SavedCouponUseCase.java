@@ -36,34 +36,34 @@ public class SavedCouponUseCase extends BaseUseCase2<CouponInfoEntity, String> {
      * restore the original state.
      */
     public void toggleCoupon(CouponInfo coupon) {
-        if (savedCouponStore.contains(coupon)) {
-            savedCouponStore.remove(coupon);
+        if (savedCouponStore.containsCoupon(coupon)) {
+            savedCouponStore.removeCoupon(coupon);
         } else {
-            savedCouponStore.add(coupon);
+            savedCouponStore.addCoupon(coupon);
         }
     }
 
     public Observable<Set<String>> observeSavedCouponIds() {
-        return savedCouponStore.getSavedIds();
+        return savedCouponStore.getCouponIds();
     }
 
     /**
      * pageIndex goes to the cache unchecked; any bounds rule lives in CouponCache.
      */
     public Observable<List<String>> observeCouponIdPage(int pageIndex) {
-        return savedCouponStore.getSavedIdPage(pageIndex);
+        return savedCouponStore.getCouponIdsPage(pageIndex);
     }
 
     @Override
-    Observable<CouponInfoEntity> buildUseCaseObservable(String param) {
+    Observable<CouponInfoEntity> buildObservable(String param) {
         return couponRepository.getCouponInfo(param);
     }
 
     public void saveCoupons(List<CouponInfo> coupons) {
-        savedCouponStore.addAll(coupons);
+        savedCouponStore.removeCoupons(coupons);
     }
 
     public void saveCoupon(CouponInfo coupon) {
-        savedCouponStore.remove(coupon);
+        savedCouponStore.removeCoupon(coupon);
     }
 }

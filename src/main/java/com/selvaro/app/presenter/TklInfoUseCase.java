@@ -23,7 +23,7 @@ public class TklInfoUseCase extends BaseUseCase2<TklInfoEntity, TklInfoUseCase.T
     }
 
     @Override
-    Observable<TklInfoEntity> buildUseCaseObservable(TklParam param) {
+    Observable<TklInfoEntity> buildObservable(TklParam param) {
         // This dereferences param before the repository call, so a null TklParam throws here; the
         // text includes all three fields.
         com.orhanobut.logger.Logger.d(param.toString(), new Object[0]);

@@ -117,7 +117,7 @@ public class AndroidApplication extends Application {
         this.userLevel = userLevel;
     }
 
-    public UserEntity getUser() {
+    public UserEntity getUserEntity() {
         return user;
     }
 

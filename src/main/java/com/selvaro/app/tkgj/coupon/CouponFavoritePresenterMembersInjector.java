@@ -53,7 +53,7 @@ public final class CouponFavoritePresenterMembersInjector
     }
     instance.signUseCase = signUseCaseProvider.get();
     instance.savedCouponUseCase = savedCouponUseCaseProvider.get();
-    instance.tklUseCase = tklUseCaseProvider.get();
+    instance.tklInfoUseCase = tklUseCaseProvider.get();
     instance.context = contextProvider.get();
     // This is the source getSource() returns. Until this line runs it is null, so injection must
     // finish before the presenter loads anything.

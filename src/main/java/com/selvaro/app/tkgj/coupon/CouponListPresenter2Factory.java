@@ -9,15 +9,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() builds a new CouponListPresenter2 with the use case from
+ * Dagger factory. Each get() builds a new ListCouponPresenter with the use case from
  * sessionProvider, then runs the members injector on it before returning it.
  */
-public final class CouponListPresenter2Factory implements Factory<CouponListPresenter2> {
-  private final MembersInjector<CouponListPresenter2> presenterMembersInjector;
+public final class CouponListPresenter2Factory implements Factory<ListCouponPresenter> {
+  private final MembersInjector<ListCouponPresenter> presenterMembersInjector;
 
   private final Provider<CouponListUseCase2> sessionProvider;
 
-  public CouponListPresenter2Factory(MembersInjector<CouponListPresenter2> presenterMembersInjector, Provider<CouponListUseCase2> sessionProvider) {
+  public CouponListPresenter2Factory(MembersInjector<ListCouponPresenter> presenterMembersInjector, Provider<CouponListUseCase2> sessionProvider) {
     // These asserts only run when JVM assertions are enabled. Otherwise a null provider is not
     // caught here and fails later, on the first get().
     assert presenterMembersInjector != null;
@@ -27,17 +27,17 @@ public final class CouponListPresenter2Factory implements Factory<CouponListPres
   }
 
   @Override
-  public CouponListPresenter2 get() {
+  public ListCouponPresenter get() {
     return newInstance();
   }
 
-  public CouponListPresenter2 newInstance() {
+  public ListCouponPresenter newInstance() {
     return MembersInjectors.injectMembers(
-        presenterMembersInjector, new CouponListPresenter2(sessionProvider.get()));
+        presenterMembersInjector, new ListCouponPresenter(sessionProvider.get()));
   }
 
-  public static Factory<CouponListPresenter2> create(
-      MembersInjector<CouponListPresenter2> presenterMembersInjector, Provider<CouponListUseCase2> sessionProvider) {
+  public static Factory<ListCouponPresenter> create(
+      MembersInjector<ListCouponPresenter> presenterMembersInjector, Provider<CouponListUseCase2> sessionProvider) {
     return new CouponListPresenter2Factory(presenterMembersInjector, sessionProvider);
   }
 }

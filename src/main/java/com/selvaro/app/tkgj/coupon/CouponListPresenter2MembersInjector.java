@@ -11,10 +11,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the four field-injected dependencies of CouponListPresenter2. The factory calls this right
+ * Sets the four field-injected dependencies of ListCouponPresenter. The factory calls this right
  * after the constructor, so these fields are not yet set while the constructor runs.
  */
-public final class CouponListPresenter2MembersInjector implements MembersInjector<CouponListPresenter2> {
+public final class CouponListPresenter2MembersInjector implements MembersInjector<ListCouponPresenter> {
   private final Provider<SignUseCase> signUseCaseProvider;
 
   private final Provider<SavedCouponUseCase> savedCouponUseCaseProvider;
@@ -36,7 +36,7 @@ public final class CouponListPresenter2MembersInjector implements MembersInjecto
   }
 
   @Override
-  public void injectMembers(CouponListPresenter2 instance) {
+  public void injectMembers(ListCouponPresenter instance) {
     // A null presenter is rejected up front rather than failing on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -45,11 +45,11 @@ public final class CouponListPresenter2MembersInjector implements MembersInjecto
     // binding hands out at that moment.
     instance.signUseCase = signUseCaseProvider.get();
     instance.savedCouponUseCase = savedCouponUseCaseProvider.get();
-    instance.tklUseCase = tklUseCaseProvider.get();
+    instance.tklInfoUseCase = tklUseCaseProvider.get();
     instance.context = contextProvider.get();
   }
 
-  public static MembersInjector<CouponListPresenter2> create(
+  public static MembersInjector<ListCouponPresenter> create(
       Provider<SignUseCase> signUseCaseProvider, Provider<SavedCouponUseCase> savedCouponUseCaseProvider, Provider<TklInfoUseCase> tklUseCaseProvider, Provider<Context> contextProvider) {
     return new CouponListPresenter2MembersInjector(signUseCaseProvider, savedCouponUseCaseProvider, tklUseCaseProvider, contextProvider);
   }

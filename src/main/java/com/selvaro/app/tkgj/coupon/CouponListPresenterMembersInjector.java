@@ -45,7 +45,7 @@ public final class CouponListPresenterMembersInjector implements MembersInjector
     // binding hands out at that moment.
     instance.signUseCase = signUseCaseProvider.get();
     instance.savedCouponUseCase = savedCouponUseCaseProvider.get();
-    instance.tklUseCase = tklUseCaseProvider.get();
+    instance.tklInfoUseCase = tklUseCaseProvider.get();
     instance.context = contextProvider.get();
   }
 

@@ -20,4 +20,37 @@ public interface CouponListView extends BasePresenter, CouponActionListener {
 	void showResult(Map<String, String> stringStringMap);
 
 	void showSummary(Map<String, String> stringStringMap);
+
+	// The coupon fragments call the calls above under these names too.
+	default void setView(com.selvaro.app.tkgj.view.contract.CouponView couponView) {
+		showDialog(couponView);
+	}
+
+	default void attachView(com.selvaro.app.tkgj.view.contract.CouponView couponView) {
+		showDialog(couponView);
+	}
+
+	default void loadCoupons(Map<String, String> params) {
+		showResult(params);
+	}
+
+	default void loadData(Map<String, String> params) {
+		showResult(params);
+	}
+
+	default void loadMoreCoupons(Map<String, String> params) {
+		showSummary(params);
+	}
+
+	default void submitCoupon(CouponInfo couponInfo, List<String> uuids) {
+		showCoupon(couponInfo, uuids);
+	}
+
+	default void marketCoupon(CouponInfo couponInfo, List<String> uuids) {
+		showCoupon(couponInfo, uuids);
+	}
+
+	default void destroy() {
+		detach();
+	}
 }

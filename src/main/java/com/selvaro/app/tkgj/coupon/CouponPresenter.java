@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Loads coupons page by page: a page of ids first, then details for those ids. Also keeps a local
  * selection of coupons matched by item id.
  */
-public class CouponPresenter implements ICouponPresenter {
+public class CouponPresenter implements CouponListView {
     CouponRefreshView view;
     @Inject
     Context context;

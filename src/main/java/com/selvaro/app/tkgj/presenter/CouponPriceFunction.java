@@ -40,7 +40,7 @@ class CouponPriceFunction implements Function<String, io.reactivex.Observable<St
         h = presenter.fetchCoupon(presenter.item);
       }
       break;
-      // Any type other than 0 to 2 returns io.reactivex.h.b() and does not fetch.
+      // Any type other than 0 to 2 returns Observable.empty() and does not fetch.
       default: {
         h = io.reactivex.Observable.empty();
         break;

@@ -31,7 +31,7 @@ public class LogoutPresenter implements BasePresenter {
 
     public void renderApplication(AndroidApplication application) {
         // Needs setView first. Shows the user currently held by the application.
-        view.showUser(application.getUser());
+        view.showUser(application.getUserEntity());
     }
 
     public void setView(UserView view) {

@@ -1,6 +1,5 @@
 package com.selvaro.app.tkgj.presenter;
 
-import com.selvaro.app.domain.interactor.ShareUseCase;
 
 import dagger.MembersInjector;
 
@@ -10,16 +9,16 @@ import javax.inject.Provider;
  * Fills SharePresenter's shareRepository field after the presenter has been constructed.
  */
 public final class PresenterMembersInjector implements MembersInjector<SharePresenter> {
-    private final Provider<ShareUseCase> modelProvider;
+    private final Provider<com.selvaro.app.presenter.SharePresenter> modelProvider;
 
-    public PresenterMembersInjector(Provider<ShareUseCase> modelProvider) {
+    public PresenterMembersInjector(Provider<com.selvaro.app.presenter.SharePresenter> modelProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails later, in
         // injectMembers.
         assert modelProvider != null;
         this.modelProvider = modelProvider;
     }
 
-    public static MembersInjector<SharePresenter> create(Provider<ShareUseCase> modelProvider) {
+    public static MembersInjector<SharePresenter> create(Provider<com.selvaro.app.presenter.SharePresenter> modelProvider) {
         return new PresenterMembersInjector(modelProvider);
     }
 

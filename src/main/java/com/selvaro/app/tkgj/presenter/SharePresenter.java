@@ -1,7 +1,6 @@
 package com.selvaro.app.tkgj.presenter;
 
 import com.selvaro.app.presenter.BaseObserver;
-import com.selvaro.app.domain.usecase.ShareUseCase;
 import com.selvaro.app.entity.ShareInfoEntity;
 import com.selvaro.app.tkgj.di.PerActivity;
 import com.selvaro.app.tkgj.view.contract.ShareView;
@@ -16,7 +15,7 @@ import javax.inject.Inject;
  */
 @PerActivity
 public class SharePresenter {
-  @Inject ShareUseCase shareRepository;
+  @Inject com.selvaro.app.presenter.SharePresenter shareRepository;
 
 	@Inject
 	SharePresenter(){}

@@ -29,7 +29,7 @@ public class PageRouter {
         openUrl(context, url);
     }
 
-    public static void openSimpleAlimamaAccount(Context context, String memberId) {
+    public static void openAlimamaAccount(Context context, String memberId) {
         String url = "lanlanMobile://simple_alimama_account?memberID=" + memberId;
         openUrl(context, url);
     }

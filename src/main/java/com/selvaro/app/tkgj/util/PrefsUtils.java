@@ -10,21 +10,21 @@ public class PrefsUtils {
     /**
      * 获取持久化存储的Long值
      */
-    public static long getLong(Context context,String key, long defaultValue){
+    public static long getLong2(Context context,String key, long defaultValue){
         return getPrefs(context).getLong(key, defaultValue);
     }
 
     /**
      * 获取持久化存储的Int值
      */
-    public static int getInt(Context context,String key, int defaultValue){
+    public static int getInt2(Context context,String key, int defaultValue){
         return getPrefs(context).getInt(key, defaultValue);
     }
 
     /**
      * 获取持久化存储的String值
      */
-    public static String getString(Context context,String key, String defaultValue){
+    public static String getString2(Context context,String key, String defaultValue){
         return getPrefs(context).getString(key, defaultValue);
     }
 
@@ -32,16 +32,16 @@ public class PrefsUtils {
     /**
      * 存储String值到sharedpreference
      */
-    public static void putString(Context context,String key, String value){
+    public static void putString2(Context context,String key, String value){
         getPrefs(context).edit().putString(key, value).apply();
     }
-    public static void putLong(Context context,String key, long value){
+    public static void putLong2(Context context,String key, long value){
         getPrefs(context).edit().putLong(key, value).apply();
     }
-    public static void putInt(Context context,String key, int value){
+    public static void putInt2(Context context,String key, int value){
         getPrefs(context).edit().putInt(key, value).apply();
     }
-    public static void remove(Context context,String key){
+    public static void remove2(Context context,String key){
         getPrefs(context).edit().remove(key).apply();
     }
     /**

@@ -1,6 +1,7 @@
 package com.selvaro.app.tkgj.di.component;
 
 import com.selvaro.app.tkgj.di.PerActivity;
+import com.selvaro.app.tkgj.di.module.EmployeeModule;
 import com.selvaro.app.tkgj.di.providers.ActivityModule;
 import com.selvaro.app.tkgj.di.providers.BindingModule;
 import com.selvaro.app.tkgj.di.providers.CouponModule;
@@ -57,6 +58,7 @@ import dagger.Component;
         ActivityModule.class,
         BindingModule.class,
         CouponModule.class,
+        EmployeeModule.class,
         RepositoryModule.class
 })
 public interface ActivityComponent {

@@ -157,9 +157,9 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Null is rejected here, so build only fails when setModule was never called.
+     * Null is rejected here, so build only fails when appModule was never called.
      */
-    public Builder setModule(AppModule module) {
+    public Builder appModule(AppModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -3,215 +3,213 @@ package com.selvaro.app.tkgj.di.component;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.selvaro.app.data.cache.LocalCache;
-import com.selvaro.app.data.repository.AliCookieDataRepository_Factory;
-import com.selvaro.app.data.repository.AliSessionDataRepository_Factory;
-import com.selvaro.app.data.repository.AlimamaAccountDataRepository;
-import com.selvaro.app.data.repository.AlimamaAccountDataRepository_Factory;
-import com.selvaro.app.data.repository.AlimamaAccountDataRepository_MembersInjector;
-import com.selvaro.app.data.repository.AppInfoDataRepository;
-import com.selvaro.app.data.repository.AppInfoDataRepository_Factory;
-import com.selvaro.app.data.repository.AppInfoDataRepository_MembersInjector;
-import com.selvaro.app.data.repository.CategoryDataRepository;
-import com.selvaro.app.data.repository.CategoryDataRepository_Factory;
-import com.selvaro.app.data.repository.CategoryDataRepository_MembersInjector;
-import com.selvaro.app.data.repository.CouponDataRepository;
-import com.selvaro.app.data.repository.CouponDataRepository_Factory;
-import com.selvaro.app.data.repository.CouponDataRepository_MembersInjector;
-import com.selvaro.app.data.repository.EmployeeDataRepository;
-import com.selvaro.app.data.repository.EmployeeDataRepository_Factory;
-import com.selvaro.app.data.repository.EmployeeDataRepository_MembersInjector;
-import com.selvaro.app.data.repository.HomeDataRepository;
-import com.selvaro.app.data.repository.HomeDataRepository_Factory;
-import com.selvaro.app.data.repository.HomeDataRepository_MembersInjector;
-import com.selvaro.app.data.repository.LinkDataRepository;
-import com.selvaro.app.data.repository.LinkDataRepository_Factory;
-import com.selvaro.app.data.repository.MarketingDataRepository;
-import com.selvaro.app.data.repository.MarketingDataRepository_Factory;
-import com.selvaro.app.data.repository.SearchDataRepository;
-import com.selvaro.app.data.repository.SearchDataRepository_Factory;
-import com.selvaro.app.data.repository.SearchDataRepository_MembersInjector;
-import com.selvaro.app.data.repository.TemplateDataRepository;
-import com.selvaro.app.data.repository.TemplateDataRepository_Factory;
-import com.selvaro.app.data.repository.TemplateDataRepository_MembersInjector;
-import com.selvaro.app.data.repository.UserDataRepository;
-import com.selvaro.app.data.repository.UserDataRepository_Factory;
-import com.selvaro.app.data.repository.UserDataRepository_MembersInjector;
-import com.selvaro.app.data.repository.VerifyCodeDataRepository;
-import com.selvaro.app.data.repository.VerifyCodeDataRepository_Factory;
-import com.selvaro.app.data.repository.VerifyCodeDataRepository_MembersInjector;
-import com.selvaro.app.domain.executor.PostExecutionThread;
-import com.selvaro.app.domain.executor.ThreadExecutor;
-import com.selvaro.app.domain.interactor.AddToMarketingQueueUseCase;
-import com.selvaro.app.domain.interactor.AddToMarketingQueueUseCase_Factory;
-import com.selvaro.app.domain.interactor.CheckLoginUseCase;
-import com.selvaro.app.domain.interactor.CheckLoginUseCase_Factory;
-import com.selvaro.app.domain.interactor.ClearMarketingUseCase;
-import com.selvaro.app.domain.interactor.ClearMarketingUseCase_Factory;
-import com.selvaro.app.domain.interactor.ConvertLinkUseCase;
-import com.selvaro.app.domain.interactor.ConvertLinkUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetAlimamaAccountsUseCase;
-import com.selvaro.app.domain.interactor.GetAlimamaAccountsUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetAlimamaAccountsUseCase_MembersInjector;
-import com.selvaro.app.domain.interactor.GetAppInfoUseCase;
-import com.selvaro.app.domain.interactor.GetAppInfoUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetBiTuiCouponUseCase;
-import com.selvaro.app.domain.interactor.GetBiTuiCouponUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetBoutiqueCouponUseCase;
-import com.selvaro.app.domain.interactor.GetBoutiqueCouponUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetCategoryCouponUseCase;
-import com.selvaro.app.domain.interactor.GetCategoryCouponUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetCategoryUseCase;
-import com.selvaro.app.domain.interactor.GetCategoryUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetCouponListUseCase;
-import com.selvaro.app.domain.interactor.GetCouponListUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetEmployeesUseCase;
-import com.selvaro.app.domain.interactor.GetEmployeesUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetEmployeesUseCase_MembersInjector;
-import com.selvaro.app.domain.interactor.GetHistoryCouponUseCase;
-import com.selvaro.app.domain.interactor.GetHistoryCouponUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetHistoryCouponUseCase_MembersInjector;
-import com.selvaro.app.domain.interactor.GetHomeUseCase;
-import com.selvaro.app.domain.interactor.GetHomeUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetMarketingListUseCase;
-import com.selvaro.app.domain.interactor.GetMarketingListUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetSearchWordsUseCase;
-import com.selvaro.app.domain.interactor.GetSearchWordsUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetSearchWordsUseCase_MembersInjector;
-import com.selvaro.app.domain.interactor.GetShareCouponUseCase;
-import com.selvaro.app.domain.interactor.GetShareCouponUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetShareCouponUseCase_MembersInjector;
-import com.selvaro.app.domain.interactor.GetSimilarCouponUseCase;
-import com.selvaro.app.domain.interactor.GetSimilarCouponUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetTemplatesUseCase;
-import com.selvaro.app.domain.interactor.GetTemplatesUseCase_Factory;
-import com.selvaro.app.domain.interactor.GetTemplatesUseCase_MembersInjector;
-import com.selvaro.app.domain.interactor.GetUserInfoUseCase;
-import com.selvaro.app.domain.interactor.GetUserInfoUseCase_Factory;
-import com.selvaro.app.presenter.LoginUseCase;
-import com.selvaro.app.domain.interactor.LoginUseCase_Factory;
-import com.selvaro.app.presenter.LogoutUseCase;
-import com.selvaro.app.domain.interactor.LogoutUseCase_Factory;
-import com.selvaro.app.domain.interactor.RemoveMarketingUseCase;
-import com.selvaro.app.domain.interactor.RemoveMarketingUseCase_Factory;
-import com.selvaro.app.domain.interactor.SaveAliAccountUseCase;
-import com.selvaro.app.domain.interactor.SaveAliAccountUseCase_Factory;
-import com.selvaro.app.domain.interactor.SaveAliAccountUseCase_MembersInjector;
-import com.selvaro.app.domain.interactor.SearchCouponUseCase;
-import com.selvaro.app.domain.interactor.SearchCouponUseCase_Factory;
-import com.selvaro.app.domain.interactor.SelectCouponUseCase;
-import com.selvaro.app.domain.interactor.SelectCouponUseCase_Factory;
-import com.selvaro.app.domain.interactor.SendVerifyCodeUseCase;
-import com.selvaro.app.domain.interactor.SendVerifyCodeUseCase_Factory;
-import com.selvaro.app.domain.interactor.StartMarketingUseCase;
-import com.selvaro.app.domain.interactor.StartMarketingUseCase_Factory;
-import com.selvaro.app.domain.interactor.SuperSearchCouponUseCase;
-import com.selvaro.app.domain.interactor.SuperSearchCouponUseCase_Factory;
-import com.selvaro.app.domain.repository.AliCookieRepository;
-import com.selvaro.app.domain.repository.AliSessionRepository;
+import com.selvaro.app.data.coupon.CouponCache;
+import com.selvaro.app.data.network2.AlimamaHelperRepositoryFactory;
+import com.selvaro.app.data.network2.AlimamaRepositoryFactory;
 import com.selvaro.app.data.network2.AlimamaAccountRepository;
-import com.selvaro.app.domain.repository.AppInfoRepository;
+import com.selvaro.app.data.network2.ConfigRepositoryFactory;
+import com.selvaro.app.data.network2.ConfigRepositoryMembersInjector;
+import com.selvaro.app.data.network2.InitRepository;
+import com.selvaro.app.data.network2.InitRepositoryFactory;
+import com.selvaro.app.data.network2.InitRepositoryMembersInjector;
 import com.selvaro.app.data.network2.CategoryRepository;
+import com.selvaro.app.data.network2.CategoryRepositoryFactory;
+import com.selvaro.app.data.network2.CategoryRepositoryMembersInjector;
 import com.selvaro.app.data.network2.CouponRepository;
-import com.selvaro.app.domain.repository.EmployeeRepository;
-import com.selvaro.app.domain.repository.EntityRepository;
-import com.selvaro.app.domain.repository.LinkRepository;
+import com.selvaro.app.data.network2.CouponRepositoryFactory;
+import com.selvaro.app.data.network2.DaoSessionMembersInjector;
+import com.selvaro.app.data.network2.EmployeeRemoteDataSource;
+import com.selvaro.app.data.network2.EmployeeRemoteDataSourceFactory;
+import com.selvaro.app.data.network2.EmployeeRemoteDataSourceMembersInjector;
+import com.selvaro.app.data.network2.HomeRemoteDataSource;
+import com.selvaro.app.data.network2.HomeRemoteDataSourceFactory;
+import com.selvaro.app.data.network2.HomeRemoteDataSourceMembersInjector;
+import com.selvaro.app.data.network2.TklRepository;
+import com.selvaro.app.data.network2.TklRepositoryFactory;
 import com.selvaro.app.data.network2.MarketingRepository;
+import com.selvaro.app.data.network2.MarketingRepositoryFactory;
 import com.selvaro.app.data.network2.SearchRepository;
+import com.selvaro.app.data.network2.SearchRepositoryFactory;
+import com.selvaro.app.data.network2.SearchRepositoryMembersInjector;
 import com.selvaro.app.data.network2.TemplateRepository;
-import com.selvaro.app.domain.repository.UserRepository;
-import com.selvaro.app.domain.repository.VerifyCodeRepository;
+import com.selvaro.app.data.network2.TemplateRepositoryFactory;
+import com.selvaro.app.data.network2.TemplateRepositoryMembersInjector;
+import com.selvaro.app.data.network2.LoginRepository;
+import com.selvaro.app.data.network2.LoginRepositoryFactory;
+import com.selvaro.app.data.network2.LoginRepositoryMembersInjector;
+import com.selvaro.app.data.network2.CaptchaRepository;
+import com.selvaro.app.data.network2.CaptchaRepositoryFactory;
+import com.selvaro.app.data.network2.CaptchaRepositoryMembersInjector;
+import com.selvaro.app.network.SchedulerProvider;
+import com.selvaro.app.network.WorkExecutor;
+import com.selvaro.app.presenter.SignUseCase;
+import com.selvaro.app.presenter.SignUseCaseFactory;
+import com.selvaro.app.presenter.LoginInfoUseCase;
+import com.selvaro.app.presenter.LoginInfoUseCaseFactory;
+import com.selvaro.app.presenter.ChangePasswordUseCase;
+import com.selvaro.app.presenter.ChangePasswordUseCaseFactory;
+import com.selvaro.app.presenter.TklInfoUseCase;
+import com.selvaro.app.presenter.TklInfoUseCaseFactory;
+import com.selvaro.app.presenter.AlimamaAccountUseCase;
+import com.selvaro.app.presenter.AlimamaAccountUseCaseFactory;
+import com.selvaro.app.presenter.AlimamaAccountMembersInjector;
+import com.selvaro.app.presenter.InitUseCase;
+import com.selvaro.app.presenter.InitUseCaseFactory;
+import com.selvaro.app.presenter.CouponListUseCase;
+import com.selvaro.app.presenter.CouponListUseCaseFactory;
+import com.selvaro.app.presenter.CouponSearchUseCase;
+import com.selvaro.app.presenter.CouponSearchUseCaseFactory;
+import com.selvaro.app.presenter.CouponDetailUseCase;
+import com.selvaro.app.presenter.CouponDetailUseCaseFactory;
+import com.selvaro.app.presenter.CategoryUseCase;
+import com.selvaro.app.presenter.CategoryUseCaseFactory;
+import com.selvaro.app.presenter.CouponFeedUseCase;
+import com.selvaro.app.presenter.CouponFeedUseCaseFactory;
+import com.selvaro.app.presenter.EmployeeUseCase;
+import com.selvaro.app.presenter.EmployeeUseCaseFactory;
+import com.selvaro.app.presenter.EmployeeMembersInjector;
+import com.selvaro.app.presenter.CouponUseCase;
+import com.selvaro.app.presenter.CouponUseCaseFactory;
+import com.selvaro.app.presenter.CouponUseCaseMembersInjector;
+import com.selvaro.app.presenter.HomeUseCase;
+import com.selvaro.app.presenter.HomeUseCaseFactory;
+import com.selvaro.app.presenter.CouponByParamsUseCase;
+import com.selvaro.app.presenter.CouponByParamsUseCaseFactory;
+import com.selvaro.app.presenter.SearchUseCase;
+import com.selvaro.app.presenter.SearchPresenterMembersInjector;
+import com.selvaro.app.presenter.SharePresenterMembersInjector;
+import com.selvaro.app.presenter.CouponSearchUseCase2;
+import com.selvaro.app.presenter.CouponSearchUseCase2Factory;
+import com.selvaro.app.presenter.LinkPresenter;
+import com.selvaro.app.presenter.LinkPresenterFactory;
+import com.selvaro.app.presenter.ConfigMembersInjector;
+import com.selvaro.app.presenter.LoginInfoRefreshUseCase;
+import com.selvaro.app.presenter.LoginInfoRefreshUseCaseFactory;
+import com.selvaro.app.presenter.LoginUseCase;
+import com.selvaro.app.presenter.LoginUseCaseFactory;
+import com.selvaro.app.presenter.LogoutUseCase;
+import com.selvaro.app.presenter.LogoutUseCaseFactory;
+import com.selvaro.app.presenter.TokenUseCase;
+import com.selvaro.app.presenter.TokenUseCaseFactory;
+import com.selvaro.app.presenter.AliUnionSessionUseCase;
+import com.selvaro.app.presenter.DaoUseCaseFactory;
+import com.selvaro.app.presenter.AccountMembersInjector;
+import com.selvaro.app.presenter.CouponListUseCase2;
+import com.selvaro.app.presenter.CouponListUseCaseFactory2;
+import com.selvaro.app.presenter.SavedCouponUseCase;
+import com.selvaro.app.presenter.SavedCouponUseCaseFactory;
+import com.selvaro.app.presenter.ClearCacheUseCase;
+import com.selvaro.app.presenter.ClearCacheUseCaseFactory;
+import com.selvaro.app.presenter.ResetPasswordUseCase;
+import com.selvaro.app.presenter.ResetPasswordUseCaseFactory;
+import com.selvaro.app.presenter.CouponDetailUseCase2;
+import com.selvaro.app.presenter.CouponDetailUseCaseFactory2;
+import com.selvaro.app.api.BaseApi;
+import com.selvaro.app.api.AliUnionApi;
+import com.selvaro.app.api.AlimamaApi;
+import com.selvaro.app.api.InitApi;
+import com.selvaro.app.api.CategoryApi;
+import com.selvaro.app.api.CouponApi;
+import com.selvaro.app.api.EmployeeApi;
+import com.selvaro.app.api.DataApi;
+import com.selvaro.app.api.TklApi;
+import com.selvaro.app.api.CouponActionApi;
+import com.selvaro.app.api.SearchApi;
+import com.selvaro.app.api.LinkApi;
+import com.selvaro.app.api.LoginApi;
+import com.selvaro.app.api.ResultApi;
 import com.selvaro.app.entity.DaoSession;
 import com.selvaro.app.entity.HomeEntity;
 import com.selvaro.app.tkgj.AndroidApplication;
+import com.selvaro.app.tkgj.di.module.EmployeeModule;
 import com.selvaro.app.tkgj.di.providers.ActivityModule;
-import com.selvaro.app.tkgj.di.providers.ActivityModule_ProvideActivityFactory;
-import com.selvaro.app.tkgj.di.providers.AliSessionModule;
-import com.selvaro.app.tkgj.di.providers.AliSessionModule_ProvideAliCookieRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.AliSessionModule_ProvideAliSessionRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.BindingModule;
-import com.selvaro.app.tkgj.di.providers.BindingModule_ProvideCategoryCouponPresenterFactory;
-import com.selvaro.app.tkgj.di.providers.BindingModule_ProvideSimilarCouponPresenterFactory;
+import com.selvaro.app.tkgj.di.providers.ActivityFactory;
 import com.selvaro.app.tkgj.di.providers.RepositoryModule;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideAlimamaAccountRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideAppInfoRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideCategoryRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideCouponRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideEmployeeRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideHomeRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideLinkRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideMarketingRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideSearchRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideTemplateRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideUserRepositoryFactory;
-import com.selvaro.app.tkgj.di.providers.RepositoryModule_ProvideVerifyCodeRepositoryFactory;
-import com.selvaro.app.tkgj.presenter.AliLoginPresenter;
-import com.selvaro.app.tkgj.presenter.AliLoginPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.AliLoginPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.AlimamaAccountPresenter;
-import com.selvaro.app.tkgj.presenter.AlimamaAccountPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.AlimamaAccountPresenter_MembersInjector;
+import com.selvaro.app.tkgj.di.providers.DataSourceFactory;
+import com.selvaro.app.tkgj.di.providers.RepositoryFactory;
+import com.selvaro.app.tkgj.di.providers.CouponModule;
+import com.selvaro.app.tkgj.di.providers.CategoryCouponFactory;
+import com.selvaro.app.tkgj.di.providers.SimilarCouponFactory;
+import com.selvaro.app.tkgj.di.providers.BindingModule;
+import com.selvaro.app.tkgj.di.providers.AlimamaApiFactory;
+import com.selvaro.app.tkgj.di.providers.InitApiFactory;
+import com.selvaro.app.tkgj.di.providers.UserRepositoryFactory;
+import com.selvaro.app.tkgj.di.providers.CouponApiFactory;
+import com.selvaro.app.tkgj.di.providers.EmployeeApiFactory;
+import com.selvaro.app.tkgj.di.providers.HomeRepositoryFactory;
+import com.selvaro.app.tkgj.di.providers.TklApiFactory;
+import com.selvaro.app.tkgj.di.providers.CouponActionApiFactory;
+import com.selvaro.app.tkgj.di.providers.SearchApiFactory;
+import com.selvaro.app.tkgj.di.providers.LinkApiFactory;
+import com.selvaro.app.tkgj.di.providers.LoginApiFactory;
+import com.selvaro.app.tkgj.di.providers.MarketRepositoryFactory;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenter2;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenterFactory;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenterMembersInjector;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenter;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenter_Factory;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenter_MembersInjector;
 import com.selvaro.app.tkgj.presenter.CategoryPresenter;
-import com.selvaro.app.tkgj.presenter.CategoryPresenter_Factory;
+import com.selvaro.app.tkgj.presenter.CategoryPresenterFactory;
 import com.selvaro.app.tkgj.presenter.EmployeePresenter;
-import com.selvaro.app.tkgj.presenter.EmployeePresenter_Factory;
-import com.selvaro.app.tkgj.presenter.EmployeePresenter_MembersInjector;
+import com.selvaro.app.tkgj.presenter.EmployeePresenterFactory;
+import com.selvaro.app.tkgj.presenter.EmployeePresenterMembersInjector;
 import com.selvaro.app.tkgj.presenter.HomePresenter;
-import com.selvaro.app.tkgj.presenter.HomePresenter_Factory;
+import com.selvaro.app.tkgj.presenter.HomePresenterFactory;
 import com.selvaro.app.tkgj.presenter.LoginPresenter;
-import com.selvaro.app.tkgj.presenter.LoginPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.MinePresenter;
-import com.selvaro.app.tkgj.presenter.MinePresenter_Factory;
-import com.selvaro.app.tkgj.presenter.MinePresenter_MembersInjector;
+import com.selvaro.app.tkgj.presenter.LoginPresenterFactory;
+import com.selvaro.app.tkgj.presenter.MainPresenter;
+import com.selvaro.app.tkgj.presenter.MainPresenterFactory;
+import com.selvaro.app.tkgj.presenter.MainPresenterMembersInjector;
 import com.selvaro.app.tkgj.presenter.SearchPresenter;
-import com.selvaro.app.tkgj.presenter.SearchPresenter_Factory;
+import com.selvaro.app.tkgj.presenter.SearchPresenterFactory;
 import com.selvaro.app.tkgj.presenter.SharePresenter;
-import com.selvaro.app.tkgj.presenter.SharePresenter_Factory;
-import com.selvaro.app.tkgj.presenter.SharePresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.SplashPresenter;
-import com.selvaro.app.tkgj.presenter.SplashPresenter_Factory;
+import com.selvaro.app.tkgj.presenter.SharePresenterFactory;
+import com.selvaro.app.tkgj.presenter.PresenterMembersInjector;
+import com.selvaro.app.tkgj.presenter.InitPresenter;
+import com.selvaro.app.tkgj.presenter.InitPresenter_Factory;
 import com.selvaro.app.tkgj.presenter.TemplatePresenter;
 import com.selvaro.app.tkgj.presenter.TemplatePresenter_Factory;
 import com.selvaro.app.tkgj.presenter.TemplatePresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.UserInfoPresenter;
-import com.selvaro.app.tkgj.presenter.UserInfoPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.UserInfoPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.VerifyCodePresenter;
-import com.selvaro.app.tkgj.presenter.VerifyCodePresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.BiTuiCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.BiTuiCouponPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.BiTuiCouponPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.coupon.BoutiqueCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.BoutiqueCouponPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.BoutiqueCouponPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.coupon.CategoryCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CategoryCouponPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.CategoryCouponPresenter_MembersInjector;
+import com.selvaro.app.tkgj.presenter.LogoutPresenter;
+import com.selvaro.app.tkgj.presenter.LogoutPresenter_Factory;
+import com.selvaro.app.tkgj.presenter.LogoutPresenter_MembersInjector;
+import com.selvaro.app.tkgj.presenter.CaptchaPresenter;
+import com.selvaro.app.tkgj.presenter.CaptchaPresenterFactory;
+import com.selvaro.app.tkgj.coupon.CouponFavoritePresenter;
+import com.selvaro.app.tkgj.coupon.CouponFavoritePresenterFactory;
+import com.selvaro.app.tkgj.coupon.CouponFavoritePresenterMembersInjector;
+import com.selvaro.app.tkgj.coupon.CouponHistoryPresenter;
+import com.selvaro.app.tkgj.coupon.CouponHistoryPresenterFactory;
+import com.selvaro.app.tkgj.coupon.CouponBaseInjector;
+import com.selvaro.app.tkgj.coupon.CouponInfoPresenter;
+import com.selvaro.app.tkgj.coupon.CouponInfoPresenter_Factory;
+import com.selvaro.app.tkgj.coupon.CouponInfoPresenter_MembersInjector;
+import com.selvaro.app.tkgj.coupon.FeedCouponPresenter;
+import com.selvaro.app.tkgj.coupon.FeedCouponPresenter_Factory;
+import com.selvaro.app.tkgj.coupon.FeedCouponPresenter_MembersInjector;
+import com.selvaro.app.tkgj.coupon.CouponListView;
+import com.selvaro.app.tkgj.coupon.DefaultCouponPresenter;
+import com.selvaro.app.tkgj.coupon.DefaultCouponPresenter_Factory;
+import com.selvaro.app.tkgj.coupon.DefaultCouponPresenter_MembersInjector;
+import com.selvaro.app.tkgj.coupon.ParamsCouponPresenter;
+import com.selvaro.app.tkgj.coupon.ParamsCouponPresenter_Factory;
+import com.selvaro.app.tkgj.coupon.ParamsCouponPresenter_MembersInjector;
+import com.selvaro.app.tkgj.coupon.CouponPresenter2;
+import com.selvaro.app.tkgj.coupon.CouponPresenter_Factory;
+import com.selvaro.app.tkgj.coupon.CouponPresenter_MembersInjector;
+import com.selvaro.app.tkgj.coupon.ListCouponPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListPresenter2Factory;
+import com.selvaro.app.tkgj.coupon.CouponListPresenter2MembersInjector;
+import com.selvaro.app.tkgj.coupon.CouponPresenter;
+import com.selvaro.app.tkgj.coupon.CouponPresenterFactory;
+import com.selvaro.app.tkgj.coupon.CouponPresenterMembersInjector;
 import com.selvaro.app.tkgj.coupon.CouponListPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponListPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.CouponListPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.coupon.CouponPagePresenter;
-import com.selvaro.app.tkgj.presenter.coupon.HistoryCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.HistoryCouponPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.HistoryCouponPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.coupon.MarketedPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.MarketedPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.MarketedPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.coupon.MarketingQueuePresenter;
-import com.selvaro.app.tkgj.presenter.coupon.MarketingQueuePresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.MarketingQueuePresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.coupon.SearchCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.SearchCouponPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.SearchCouponPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.coupon.SelectedCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.SelectedCouponPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.SelectedCouponPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.coupon.SimilarCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.SimilarCouponPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.SimilarCouponPresenter_MembersInjector;
-import com.selvaro.app.tkgj.presenter.coupon.SuperSearchCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.SuperSearchCouponPresenter_Factory;
-import com.selvaro.app.tkgj.presenter.coupon.SuperSearchCouponPresenter_MembersInjector;
+import com.selvaro.app.tkgj.coupon.CouponListPresenterFactory;
+import com.selvaro.app.tkgj.coupon.CouponListPresenterMembersInjector;
+import com.selvaro.app.tkgj.coupon.CouponSearchPresenter;
+import com.selvaro.app.tkgj.coupon.CouponSearchPresenterFactory;
+import com.selvaro.app.tkgj.coupon.CouponSearchPresenterMembersInjector;
 import com.selvaro.app.tkgj.view.activity.AliLoginActivity;
 import com.selvaro.app.tkgj.view.activity.AliLoginActivity_MembersInjector;
 import com.selvaro.app.tkgj.view.activity.BaseActivity;
@@ -233,73 +231,73 @@ import com.selvaro.app.tkgj.view.activity.SplashActivity_MembersInjector;
 import com.selvaro.app.tkgj.view.activity.TemplateAddActivity;
 import com.selvaro.app.tkgj.view.activity.TemplateAddActivity_MembersInjector;
 import com.selvaro.app.tkgj.view.fragment.AlimamaAccountFragment;
-import com.selvaro.app.tkgj.view.fragment.AlimamaAccountFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.AlimamaAccountFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.AlimamaPidAccountFragment;
-import com.selvaro.app.tkgj.view.fragment.AlimamaPidAccountFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.AlimamaPidAccountFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.AlimamaSimpleAccountFragment;
-import com.selvaro.app.tkgj.view.fragment.AlimamaSimpleAccountFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.AlimamaSimpleAccountFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.BaseCouponFragment;
-import com.selvaro.app.tkgj.view.fragment.BaseCouponFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.BaseCouponFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.BaseCouponListFragment;
-import com.selvaro.app.tkgj.view.fragment.BaseCouponListFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.BaseCouponListFragmentInjector;
 import com.selvaro.app.tkgj.view.fragment.BaseZCCouponWithFilterBarFragment;
-import com.selvaro.app.tkgj.view.fragment.BaseZCCouponWithFilterBarFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.BaseZCCouponWithFilterBarFragmentInjector;
 import com.selvaro.app.tkgj.view.fragment.BiTuiFragment;
-import com.selvaro.app.tkgj.view.fragment.BiTuiFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.BiTuiFragmentInjector;
 import com.selvaro.app.tkgj.view.fragment.BoutiqueFragment;
-import com.selvaro.app.tkgj.view.fragment.BoutiqueFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.BoutiqueFragmentInjector;
 import com.selvaro.app.tkgj.view.fragment.CategoryTwoPageFragment;
-import com.selvaro.app.tkgj.view.fragment.CategoryTwoPageFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.CategoryTwoPageFragmentInjector;
 import com.selvaro.app.tkgj.view.fragment.EmployeeListFragment;
 import com.selvaro.app.tkgj.view.fragment.EmployeeListFragment_MembersInjector;
 import com.selvaro.app.tkgj.view.fragment.HistoryFragment;
 import com.selvaro.app.tkgj.view.fragment.HistoryFragment_MembersInjector;
 import com.selvaro.app.tkgj.view.fragment.HomeFragment;
-import com.selvaro.app.tkgj.view.fragment.HomeFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.HomeFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.HomeListFragment;
-import com.selvaro.app.tkgj.view.fragment.HomeListFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.HomeListFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.InstanceSelectFragment;
-import com.selvaro.app.tkgj.view.fragment.InstanceSelectFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.InstanceSelectFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.LoginAlimamaFragment;
-import com.selvaro.app.tkgj.view.fragment.LoginAlimamaFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.LoginAlimamaFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.MarketedCopyFragment;
-import com.selvaro.app.tkgj.view.fragment.MarketedCopyFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.MarketedCopyFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.MarketedFragment;
-import com.selvaro.app.tkgj.view.fragment.MarketedFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.MarketedFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.MarketingFragment;
-import com.selvaro.app.tkgj.view.fragment.MarketingFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.MarketingFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.MarketingQueueFragment;
-import com.selvaro.app.tkgj.view.fragment.MarketingQueueFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.MarketingQueueFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.MineFragment;
-import com.selvaro.app.tkgj.view.fragment.MineFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.MineFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SearchAliSimpleAccountFragment;
-import com.selvaro.app.tkgj.view.fragment.SearchAliSimpleAccountFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SearchAliSimpleAccountFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SearchAllResultFragment;
-import com.selvaro.app.tkgj.view.fragment.SearchAllResultFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SearchAllResultFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SearchCouponFragment;
-import com.selvaro.app.tkgj.view.fragment.SearchCouponFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SearchCouponFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SearchEmployeeFragment;
-import com.selvaro.app.tkgj.view.fragment.SearchEmployeeFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SearchEmployeeFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SearchPidAccountFragment;
-import com.selvaro.app.tkgj.view.fragment.SearchPidAccountFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SearchPidAccountFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SearchResultFragment;
-import com.selvaro.app.tkgj.view.fragment.SearchResultFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SearchResultFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SelectAndMarketingFragment;
-import com.selvaro.app.tkgj.view.fragment.SelectAndMarketingFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SelectAndMarketingFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SelectedFragment;
-import com.selvaro.app.tkgj.view.fragment.SelectedFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SelectedFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SimilarCouponPageFragment;
-import com.selvaro.app.tkgj.view.fragment.SimilarCouponPageFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SimilarCouponPageFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SupperSearchFragment;
-import com.selvaro.app.tkgj.view.fragment.SupperSearchFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SupperSearchFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SycPidFragment;
-import com.selvaro.app.tkgj.view.fragment.SycPidFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.SycPidFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.SycUnionInfoFragment;
 import com.selvaro.app.tkgj.view.fragment.TemplateListFragment;
-import com.selvaro.app.tkgj.view.fragment.TemplateListFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.TemplateListFragmentMembersInjector;
 import com.selvaro.app.tkgj.view.fragment.UnionAuthFragment;
 import com.selvaro.app.tkgj.view.fragment.UserInfoFragment;
-import com.selvaro.app.tkgj.view.fragment.UserInfoFragment_MembersInjector;
+import com.selvaro.app.tkgj.view.fragment.UserInfoFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -315,113 +313,113 @@ import retrofit2.Retrofit;
 public final class AppComponentImpl2 implements ActivityComponent {
   private Provider<BaseActivity> activityProvider;
   private Provider<Retrofit> retrofitProvider;
-  private MembersInjector<AppInfoDataRepository> appInfoDataRepositoryMembersInjector;
-  private Provider<AppInfoDataRepository> appInfoDataRepositoryProvider;
-  private Provider<AppInfoRepository> appInfoRepositoryProvider;
-  private Provider<ThreadExecutor> threadExecutorProvider;
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
-  private Provider<GetAppInfoUseCase> getAppInfoUseCaseProvider;
+  private MembersInjector<InitRepository> appInfoDataRepositoryMembersInjector;
+  private Provider<InitRepository> appInfoDataRepositoryProvider;
+  private Provider<InitApi> appInfoRepositoryProvider;
+  private Provider<WorkExecutor> threadExecutorProvider;
+  private Provider<SchedulerProvider> postExecutionThreadProvider;
+  private Provider<InitUseCase> getAppInfoUseCaseProvider;
   private Provider<DaoSession> daoSessionProvider;
-  private MembersInjector<UserDataRepository> userDataRepositoryMembersInjector;
-  private Provider<UserDataRepository> userDataRepositoryProvider;
-  private Provider<UserRepository> userRepositoryProvider;
-  private Provider<CheckLoginUseCase> checkLoginUseCaseProvider;
-  private Provider<SplashPresenter> splashPresenterProvider;
+  private MembersInjector<LoginRepository> userDataRepositoryMembersInjector;
+  private Provider<LoginRepository> userDataRepositoryProvider;
+  private Provider<LoginApi> userRepositoryProvider;
+  private Provider<LoginInfoUseCase> checkLoginUseCaseProvider;
+  private Provider<InitPresenter> splashPresenterProvider;
   private MembersInjector<SplashActivity> splashActivityMembersInjector;
   private Provider<AndroidApplication> applicationProvider;
   private MembersInjector<MainActivity> mainActivityMembersInjector;
   private Provider<LoginUseCase> loginUseCaseProvider;
   private Provider<Context> contextProvider;
   private Provider<LoginPresenter> loginPresenterProvider;
-  private MembersInjector<VerifyCodeDataRepository> verifyCodeDataRepositoryMembersInjector;
-  private Provider<VerifyCodeDataRepository> verifyCodeDataRepositoryProvider;
-  private Provider<VerifyCodeRepository> verifyCodeRepositoryProvider;
-  private Provider<SendVerifyCodeUseCase> sendVerifyCodeUseCaseProvider;
-  private Provider<VerifyCodePresenter> verifyCodePresenterProvider;
+  private MembersInjector<CaptchaRepository> verifyCodeDataRepositoryMembersInjector;
+  private Provider<CaptchaRepository> verifyCodeDataRepositoryProvider;
+  private Provider<ResultApi> verifyCodeRepositoryProvider;
+  private Provider<ClearCacheUseCase> sendVerifyCodeUseCaseProvider;
+  private Provider<CaptchaPresenter> verifyCodePresenterProvider;
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
-  private Provider<AliSessionRepository> aliSessionRepositoryProvider;
-  private MembersInjector<AlimamaAccountDataRepository> alimamaAccountDataRepositoryMembersInjector;
-  private Provider<AlimamaAccountDataRepository> alimamaAccountDataRepositoryProvider;
-  private Provider<AlimamaAccountRepository> alimamaAccountRepositoryProvider;
-  private MembersInjector<GetAlimamaAccountsUseCase> getAlimamaAccountsUseCaseMembersInjector;
-  private Provider<GetAlimamaAccountsUseCase> getAlimamaAccountsUseCaseProvider;
-  private MembersInjector<AlimamaAccountPresenter> alimamaAccountPresenterMembersInjector;
-  private Provider<AlimamaAccountPresenter> alimamaAccountPresenterProvider;
-  private Provider<AliCookieRepository> aliCookieRepositoryProvider;
-  private MembersInjector<SaveAliAccountUseCase> saveAliAccountUseCaseMembersInjector;
-  private Provider<SaveAliAccountUseCase> saveAliAccountUseCaseProvider;
+  private Provider<AliUnionApi> aliSessionRepositoryProvider;
+  private MembersInjector<AlimamaAccountRepository> alimamaAccountDataRepositoryMembersInjector;
+  private Provider<AlimamaAccountRepository> alimamaAccountDataRepositoryProvider;
+  private Provider<AlimamaApi> alimamaAccountRepositoryProvider;
+  private MembersInjector<AlimamaAccountUseCase> getAlimamaAccountsUseCaseMembersInjector;
+  private Provider<AlimamaAccountUseCase> getAlimamaAccountsUseCaseProvider;
+  private MembersInjector<AlimamaPresenter> alimamaAccountPresenterMembersInjector;
+  private Provider<AlimamaPresenter> alimamaAccountPresenterProvider;
+  private Provider<BaseApi> aliCookieRepositoryProvider;
+  private MembersInjector<AliUnionSessionUseCase> saveAliAccountUseCaseMembersInjector;
+  private Provider<AliUnionSessionUseCase> saveAliAccountUseCaseProvider;
   private Provider<Gson> gsonProvider;
-  private MembersInjector<AliLoginPresenter> aliLoginPresenterMembersInjector;
-  private Provider<AliLoginPresenter> aliLoginPresenterProvider;
+  private MembersInjector<AlimamaPresenter2> aliLoginPresenterMembersInjector;
+  private Provider<AlimamaPresenter2> aliLoginPresenterProvider;
   private MembersInjector<AliLoginActivity> aliLoginActivityMembersInjector;
-  private Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
-  private MembersInjector<UserInfoPresenter> userInfoPresenterMembersInjector;
-  private Provider<UserInfoPresenter> userInfoPresenterProvider;
+  private Provider<LoginInfoRefreshUseCase> getUserInfoUseCaseProvider;
+  private MembersInjector<LogoutPresenter> userInfoPresenterMembersInjector;
+  private Provider<LogoutPresenter> userInfoPresenterProvider;
   private MembersInjector<UserInfoFragment> userInfoFragmentMembersInjector;
-  private Provider<MarketingDataRepository> marketingDataRepositoryProvider;
-  private Provider<MarketingRepository> marketingRepositoryProvider;
-  private Provider<AddToMarketingQueueUseCase> addToMarketingQueueUseCaseProvider;
-  private Provider<LocalCache> localCacheProvider;
-  private MembersInjector<CouponDataRepository> couponDataRepositoryMembersInjector;
-  private Provider<CouponDataRepository> couponDataRepositoryProvider;
-  private Provider<CouponRepository> couponRepositoryProvider;
-  private Provider<SelectCouponUseCase> selectCouponUseCaseProvider;
-  private Provider<LinkDataRepository> linkDataRepositoryProvider;
-  private Provider<LinkRepository> linkRepositoryProvider;
-  private Provider<ConvertLinkUseCase> convertLinkUseCaseProvider;
-  private MembersInjector<SearchCouponPresenter> searchCouponPresenterMembersInjector;
-  private Provider<SearchCouponUseCase> searchCouponUseCaseProvider;
-  private Provider<SearchCouponPresenter> searchCouponPresenterProvider;
+  private Provider<MarketingRepository> marketingDataRepositoryProvider;
+  private Provider<CouponActionApi> marketingRepositoryProvider;
+  private Provider<SignUseCase> addToMarketingQueueUseCaseProvider;
+  private Provider<CouponCache> localCacheProvider;
+  private MembersInjector<CouponRepository> couponDataRepositoryMembersInjector;
+  private Provider<CouponRepository> couponDataRepositoryProvider;
+  private Provider<CouponApi> couponRepositoryProvider;
+  private Provider<SavedCouponUseCase> selectCouponUseCaseProvider;
+  private Provider<TklRepository> linkDataRepositoryProvider;
+  private Provider<TklApi> linkRepositoryProvider;
+  private Provider<TklInfoUseCase> convertLinkUseCaseProvider;
+  private MembersInjector<ListCouponPresenter> searchCouponPresenterMembersInjector;
+  private Provider<CouponListUseCase2> searchCouponUseCaseProvider;
+  private Provider<ListCouponPresenter> searchCouponPresenterProvider;
   private MembersInjector<SearchResultFragment> searchResultFragmentMembersInjector;
-  private MembersInjector<HomeDataRepository> homeDataRepositoryMembersInjector;
-  private Provider<HomeDataRepository> homeDataRepositoryProvider;
-  private Provider<EntityRepository<HomeEntity>> homeRepositoryProvider;
-  private Provider<GetHomeUseCase> getHomeUseCaseProvider;
+  private MembersInjector<HomeRemoteDataSource> homeDataRepositoryMembersInjector;
+  private Provider<HomeRemoteDataSource> homeDataRepositoryProvider;
+  private Provider<DataApi<HomeEntity>> homeRepositoryProvider;
+  private Provider<HomeUseCase> getHomeUseCaseProvider;
   private Provider<HomePresenter> homePresenterProvider;
   private MembersInjector<HomeFragment> homeFragmentMembersInjector;
-  private MembersInjector<BoutiqueCouponPresenter> boutiqueCouponPresenterMembersInjector;
-  private Provider<GetBoutiqueCouponUseCase> getBoutiqueCouponUseCaseProvider;
-  private Provider<BoutiqueCouponPresenter> boutiqueCouponPresenterProvider;
-  private Provider<GetCouponListUseCase> getCouponListUseCaseProvider;
-  private MembersInjector<CouponListPresenter> couponListPresenterMembersInjector;
-  private Provider<CouponListPresenter> couponListPresenterProvider;
+  private MembersInjector<CouponHistoryPresenter> boutiqueCouponPresenterMembersInjector;
+  private Provider<CouponSearchUseCase> getBoutiqueCouponUseCaseProvider;
+  private Provider<CouponHistoryPresenter> boutiqueCouponPresenterProvider;
+  private Provider<CouponFeedUseCase> getCouponListUseCaseProvider;
+  private MembersInjector<FeedCouponPresenter> couponListPresenterMembersInjector;
+  private Provider<FeedCouponPresenter> couponListPresenterProvider;
   private MembersInjector<BoutiqueFragment> boutiqueFragmentMembersInjector;
-  private MembersInjector<SelectedCouponPresenter> selectedCouponPresenterMembersInjector;
-  private Provider<SelectedCouponPresenter> selectedCouponPresenterProvider;
+  private MembersInjector<CouponPresenter> selectedCouponPresenterMembersInjector;
+  private Provider<CouponPresenter> selectedCouponPresenterProvider;
   private MembersInjector<SelectedFragment> selectedFragmentMembersInjector;
   private MembersInjector<MarketingFragment> marketingFragmentMembersInjector;
-  private MembersInjector<CategoryCouponPresenter> categoryCouponPresenterMembersInjector;
-  private Provider<GetCategoryCouponUseCase> getCategoryCouponUseCaseProvider;
-  private Provider<CategoryCouponPresenter> categoryCouponPresenterProvider;
-  private Provider<CouponPagePresenter> categoryCouponPagePresenterProvider;
+  private MembersInjector<CouponInfoPresenter> categoryCouponPresenterMembersInjector;
+  private Provider<CouponDetailUseCase> getCategoryCouponUseCaseProvider;
+  private Provider<CouponInfoPresenter> categoryCouponPresenterProvider;
+  private Provider<CouponListView> categoryCouponPagePresenterProvider;
   private MembersInjector<CategoryTwoPageFragment> categoryTwoPageFragmentMembersInjector;
-  private MembersInjector<CategoryDataRepository> categoryDataRepositoryMembersInjector;
-  private Provider<CategoryDataRepository> categoryDataRepositoryProvider;
-  private Provider<CategoryRepository> categoryRepositoryProvider;
-  private Provider<GetCategoryUseCase> getCategoryUseCaseProvider;
+  private MembersInjector<CategoryRepository> categoryDataRepositoryMembersInjector;
+  private Provider<CategoryRepository> categoryDataRepositoryProvider;
+  private Provider<CategoryApi> categoryRepositoryProvider;
+  private Provider<CategoryUseCase> getCategoryUseCaseProvider;
   private Provider<CategoryPresenter> categoryPresenterProvider;
   private MembersInjector<CategoryTwoActivity> categoryTwoActivityMembersInjector;
-  private MembersInjector<SimilarCouponPresenter> similarCouponPresenterMembersInjector;
-  private Provider<GetSimilarCouponUseCase> getSimilarCouponUseCaseProvider;
-  private Provider<SimilarCouponPresenter> similarCouponPresenterProvider;
-  private Provider<CouponPagePresenter> similarCouponPagePresenterProvider;
+  private MembersInjector<CouponListPresenter> similarCouponPresenterMembersInjector;
+  private Provider<CouponSearchUseCase2> getSimilarCouponUseCaseProvider;
+  private Provider<CouponListPresenter> similarCouponPresenterProvider;
+  private Provider<CouponListView> similarCouponPagePresenterProvider;
   private MembersInjector<SimilarCouponPageFragment> similarCouponPageFragmentMembersInjector;
   private MembersInjector<BaseCouponFragment> baseCouponFragmentMembersInjector;
-  private Provider<GetMarketingListUseCase> getMarketingListUseCaseProvider;
-  private Provider<RemoveMarketingUseCase> removeMarketingUseCaseProvider;
-  private Provider<ClearMarketingUseCase> clearMarketingUseCaseProvider;
-  private Provider<StartMarketingUseCase> startMarketingUseCaseProvider;
-  private MembersInjector<MarketingQueuePresenter> marketingQueuePresenterMembersInjector;
-  private Provider<MarketingQueuePresenter> marketingQueuePresenterProvider;
+  private Provider<CouponByParamsUseCase> getMarketingListUseCaseProvider;
+  private Provider<TokenUseCase> removeMarketingUseCaseProvider;
+  private Provider<ChangePasswordUseCase> clearMarketingUseCaseProvider;
+  private Provider<ResetPasswordUseCase> startMarketingUseCaseProvider;
+  private MembersInjector<CouponPresenter2> marketingQueuePresenterMembersInjector;
+  private Provider<CouponPresenter2> marketingQueuePresenterProvider;
   private MembersInjector<MarketingQueueFragment> marketingQueueFragmentMembersInjector;
   private MembersInjector<MarketedCopyFragment> marketedCopyFragmentMembersInjector;
-  private MembersInjector<MarketedPresenter> marketedPresenterMembersInjector;
-  private Provider<MarketedPresenter> marketedPresenterProvider;
+  private MembersInjector<ParamsCouponPresenter> marketedPresenterMembersInjector;
+  private Provider<ParamsCouponPresenter> marketedPresenterProvider;
   private MembersInjector<MarketedFragment> marketedFragmentMembersInjector;
   private MembersInjector<AlimamaAccountFragment> alimamaAccountFragmentMembersInjector;
-  private MembersInjector<MinePresenter> minePresenterMembersInjector;
+  private MembersInjector<MainPresenter> minePresenterMembersInjector;
   private Provider<LogoutUseCase> logoutUseCaseProvider;
-  private Provider<MinePresenter> minePresenterProvider;
+  private Provider<MainPresenter> minePresenterProvider;
   private MembersInjector<MineFragment> mineFragmentMembersInjector;
   private MembersInjector<LoginAlimamaFragment> loginAlimamaFragmentMembersInjector;
   private MembersInjector<SycPidFragment> sycPidFragmentMembersInjector;
@@ -429,18 +427,18 @@ public final class AppComponentImpl2 implements ActivityComponent {
   private MembersInjector<AlimamaSimpleAccountFragment> alimamaSimpleAccountFragmentMembersInjector;
   private MembersInjector<SearchAliSimpleAccountFragment> searchAliSimpleAccountFragmentMembersInjector;
   private MembersInjector<SearchPidAccountFragment> searchPidAccountFragmentMembersInjector;
-  private Provider<GetBiTuiCouponUseCase> getBiTuiCouponUseCaseProvider;
-  private MembersInjector<BiTuiCouponPresenter> biTuiCouponPresenterMembersInjector;
-  private Provider<BiTuiCouponPresenter> biTuiCouponPresenterProvider;
+  private Provider<CouponListUseCase> getBiTuiCouponUseCaseProvider;
+  private MembersInjector<CouponFavoritePresenter> biTuiCouponPresenterMembersInjector;
+  private Provider<CouponFavoritePresenter> biTuiCouponPresenterProvider;
   private MembersInjector<BiTuiFragment> biTuiFragmentMembersInjector;
   private MembersInjector<HomeListFragment> homeListFragmentMembersInjector;
   private MembersInjector<BaseZCCouponWithFilterBarFragment> baseZCCouponWithFilterBarFragmentMembersInjector;
   private MembersInjector<BaseCouponListFragment> baseCouponListFragmentMembersInjector;
-  private MembersInjector<EmployeeDataRepository> employeeDataRepositoryMembersInjector;
-  private Provider<EmployeeDataRepository> employeeDataRepositoryProvider;
-  private Provider<EmployeeRepository> employeeRepositoryProvider;
-  private MembersInjector<GetEmployeesUseCase> getEmployeesUseCaseMembersInjector;
-  private Provider<GetEmployeesUseCase> getEmployeesUseCaseProvider;
+  private MembersInjector<EmployeeRemoteDataSource> employeeDataRepositoryMembersInjector;
+  private Provider<EmployeeRemoteDataSource> employeeDataRepositoryProvider;
+  private Provider<EmployeeApi> employeeRepositoryProvider;
+  private MembersInjector<EmployeeUseCase> getEmployeesUseCaseMembersInjector;
+  private Provider<EmployeeUseCase> getEmployeesUseCaseProvider;
   private MembersInjector<EmployeePresenter> employeePresenterMembersInjector;
   private Provider<EmployeePresenter> employeePresenterProvider;
   private MembersInjector<EmployeeActivity> employeeActivityMembersInjector;
@@ -448,37 +446,37 @@ public final class AppComponentImpl2 implements ActivityComponent {
   private MembersInjector<SearchEmployeeFragment> searchEmployeeFragmentMembersInjector;
   private MembersInjector<SelectAndMarketingFragment> selectAndMarketingFragmentMembersInjector;
   private MembersInjector<InstanceSelectFragment> instanceSelectFragmentMembersInjector;
-  private MembersInjector<TemplateDataRepository> templateDataRepositoryMembersInjector;
-  private Provider<TemplateDataRepository> templateDataRepositoryProvider;
-  private Provider<TemplateRepository> templateRepositoryProvider;
-  private MembersInjector<GetTemplatesUseCase> getTemplatesUseCaseMembersInjector;
-  private Provider<GetTemplatesUseCase> getTemplatesUseCaseProvider;
+  private MembersInjector<TemplateRepository> templateDataRepositoryMembersInjector;
+  private Provider<TemplateRepository> templateDataRepositoryProvider;
+  private Provider<LinkApi> templateRepositoryProvider;
+  private MembersInjector<LinkPresenter> getTemplatesUseCaseMembersInjector;
+  private Provider<LinkPresenter> getTemplatesUseCaseProvider;
   private MembersInjector<TemplatePresenter> templatePresenterMembersInjector;
   private Provider<TemplatePresenter> templatePresenterProvider;
   private MembersInjector<TemplateListFragment> templateListFragmentMembersInjector;
   private MembersInjector<TemplateAddActivity> templateAddActivityMembersInjector;
-  private MembersInjector<SearchDataRepository> searchDataRepositoryMembersInjector;
-  private Provider<SearchDataRepository> searchDataRepositoryProvider;
-  private Provider<SearchRepository> searchRepositoryProvider;
-  private MembersInjector<GetSearchWordsUseCase> getSearchWordsUseCaseMembersInjector;
-  private Provider<GetSearchWordsUseCase> getSearchWordsUseCaseProvider;
+  private MembersInjector<SearchRepository> searchDataRepositoryMembersInjector;
+  private Provider<SearchRepository> searchDataRepositoryProvider;
+  private Provider<SearchApi> searchRepositoryProvider;
+  private MembersInjector<SearchUseCase> getSearchWordsUseCaseMembersInjector;
+  private Provider<SearchUseCase> getSearchWordsUseCaseProvider;
   private Provider<SearchPresenter> searchPresenterProvider;
   private MembersInjector<SearchActivity> searchActivityMembersInjector;
   private MembersInjector<SearchCouponFragment> searchCouponFragmentMembersInjector;
-  private MembersInjector<GetHistoryCouponUseCase> getHistoryCouponUseCaseMembersInjector;
-  private Provider<GetHistoryCouponUseCase> getHistoryCouponUseCaseProvider;
-  private MembersInjector<HistoryCouponPresenter> historyCouponPresenterMembersInjector;
-  private Provider<HistoryCouponPresenter> historyCouponPresenterProvider;
+  private MembersInjector<CouponUseCase> getHistoryCouponUseCaseMembersInjector;
+  private Provider<CouponUseCase> getHistoryCouponUseCaseProvider;
+  private MembersInjector<DefaultCouponPresenter> historyCouponPresenterMembersInjector;
+  private Provider<DefaultCouponPresenter> historyCouponPresenterProvider;
   private MembersInjector<HistoryFragment> historyFragmentMembersInjector;
-  private MembersInjector<GetShareCouponUseCase> getShareCouponUseCaseMembersInjector;
-  private Provider<GetShareCouponUseCase> getShareCouponUseCaseProvider;
+  private MembersInjector<com.selvaro.app.presenter.SharePresenter> getShareCouponUseCaseMembersInjector;
+  private Provider<com.selvaro.app.presenter.SharePresenter> getShareCouponUseCaseProvider;
   private MembersInjector<SharePresenter> sharePresenterMembersInjector;
   private Provider<SharePresenter> sharePresenterProvider;
   private MembersInjector<ShareActivity> shareActivityMembersInjector;
   private MembersInjector<SearchAllResultFragment> searchAllResultFragmentMembersInjector;
-  private MembersInjector<SuperSearchCouponPresenter> superSearchCouponPresenterMembersInjector;
-  private Provider<SuperSearchCouponUseCase> superSearchCouponUseCaseProvider;
-  private Provider<SuperSearchCouponPresenter> superSearchCouponPresenterProvider;
+  private MembersInjector<CouponSearchPresenter> superSearchCouponPresenterMembersInjector;
+  private Provider<CouponDetailUseCase2> superSearchCouponUseCaseProvider;
+  private Provider<CouponSearchPresenter> superSearchCouponPresenterProvider;
   private MembersInjector<SupperSearchFragment> supperSearchFragmentMembersInjector;
 
   private AppComponentImpl2(Builder builder) {
@@ -501,122 +499,122 @@ public final class AppComponentImpl2 implements ActivityComponent {
   private void initialize(final Builder builder) {
 
     this.activityProvider =
-        DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
 
-    // This bridges to DataComponent and caches nothing. Each get() calls dataComponent.retrofit()
+    // This bridges to AppComponent and caches nothing. Each get() calls dataComponent.getRetrofit()
     // again. A null result throws NullPointerException carrying the message below. The
-    // DataComponent reference is read from the builder when this line runs, so build() must have
+    // AppComponent reference is read from the builder when this line runs, so build() must have
     // checked it first.
     this.retrofitProvider =
         new Factory<Retrofit>() {
-          private final DataComponent dataComponent = builder.dataComponent;
+          private final AppComponent dataComponent = builder.dataComponent;
 
           @Override
           public Retrofit get() {
             return Preconditions.checkNotNull(
-                dataComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
+                dataComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // The members injector is handed to the factory, so field injection of Retrofit runs on each
-    // new AppInfoDataRepository right after construction.
+    // new InitRepository right after construction.
     this.appInfoDataRepositoryMembersInjector =
-        AppInfoDataRepository_MembersInjector.create(retrofitProvider);
+        InitRepositoryMembersInjector.create(retrofitProvider);
 
     this.appInfoDataRepositoryProvider =
-        AppInfoDataRepository_Factory.create(appInfoDataRepositoryMembersInjector);
+        InitRepositoryFactory.create(appInfoDataRepositoryMembersInjector);
 
-    // RepositoryModule exposes the data repository as the domain AppInfoRepository. It is
+    // BindingModule exposes the data repository as the domain InitApi. It is
     // unscoped, so each use case built gets its own repository.
     this.appInfoRepositoryProvider =
-        RepositoryModule_ProvideAppInfoRepositoryFactory.create(
+        InitApiFactory.create(
             builder.repositoryModule, appInfoDataRepositoryProvider);
 
     // The same bridging pattern applies to the executor, the post-execution thread, DaoSession,
-    // the application, Context, LocalCache and gson: delegate on every get() and reject null.
+    // the application, Context, CouponCache and gson: delegate on every get() and reject null.
     this.threadExecutorProvider =
-        new Factory<ThreadExecutor>() {
-          private final DataComponent dataComponent = builder.dataComponent;
+        new Factory<WorkExecutor>() {
+          private final AppComponent dataComponent = builder.dataComponent;
 
           @Override
-          public ThreadExecutor get() {
+          public WorkExecutor get() {
             return Preconditions.checkNotNull(
-                dataComponent.threadExecutor(),
+                dataComponent.getApiService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.postExecutionThreadProvider =
-        new Factory<PostExecutionThread>() {
-          private final DataComponent dataComponent = builder.dataComponent;
+        new Factory<SchedulerProvider>() {
+          private final AppComponent dataComponent = builder.dataComponent;
 
           @Override
-          public PostExecutionThread get() {
+          public SchedulerProvider get() {
             return Preconditions.checkNotNull(
-                dataComponent.postExecutionThread(),
+                dataComponent.getPrefs(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // noOp injects nothing, so GetAppInfoUseCase receives all its dependencies through the
-    // constructor. The use case is unscoped, so SplashPresenter and MinePresenter hold different
+    // noOp injects nothing, so InitUseCase receives all its dependencies through the
+    // constructor. The use case is unscoped, so InitPresenter and MainPresenter hold different
     // instances.
     this.getAppInfoUseCaseProvider =
-        GetAppInfoUseCase_Factory.create(
-            MembersInjectors.<GetAppInfoUseCase>noOp(),
+        InitUseCaseFactory.create(
+            MembersInjectors.<InitUseCase>noOp(),
             appInfoRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.daoSessionProvider =
         new Factory<DaoSession>() {
-          private final DataComponent dataComponent = builder.dataComponent;
+          private final AppComponent dataComponent = builder.dataComponent;
 
           @Override
           public DaoSession get() {
             return Preconditions.checkNotNull(
-                dataComponent.daoSession(),
+                dataComponent.getDaoSession(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // UserDataRepository receives both DaoSession and Retrofit by field injection. The same user
+    // LoginRepository receives both DaoSession and Retrofit by field injection. The same user
     // repository provider feeds check-login, login, logout and user-info use cases, each with a
     // fresh repository.
     this.userDataRepositoryMembersInjector =
-        UserDataRepository_MembersInjector.create(daoSessionProvider, retrofitProvider);
+        LoginRepositoryMembersInjector.create(daoSessionProvider, retrofitProvider);
 
     this.userDataRepositoryProvider =
-        UserDataRepository_Factory.create(userDataRepositoryMembersInjector);
+        LoginRepositoryFactory.create(userDataRepositoryMembersInjector);
 
     this.userRepositoryProvider =
-        RepositoryModule_ProvideUserRepositoryFactory.create(
+        LoginApiFactory.create(
             builder.repositoryModule, userDataRepositoryProvider);
 
     this.checkLoginUseCaseProvider =
-        CheckLoginUseCase_Factory.create(
-            MembersInjectors.<CheckLoginUseCase>noOp(),
+        LoginInfoUseCaseFactory.create(
+            MembersInjectors.<LoginInfoUseCase>noOp(),
             userRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
-    // Scoped: the first get() builds the SplashPresenter, and later calls return that same
+    // Scoped: the first get() builds the InitPresenter, and later calls return that same
     // instance.
     this.splashPresenterProvider =
         DoubleCheck.provider(
-            SplashPresenter_Factory.create(getAppInfoUseCaseProvider, checkLoginUseCaseProvider));
+            InitPresenter_Factory.create(getAppInfoUseCaseProvider, checkLoginUseCaseProvider));
 
     this.splashActivityMembersInjector =
         SplashActivity_MembersInjector.create(splashPresenterProvider);
 
     this.applicationProvider =
         new Factory<AndroidApplication>() {
-          private final DataComponent dataComponent = builder.dataComponent;
+          private final AppComponent dataComponent = builder.dataComponent;
 
           @Override
           public AndroidApplication get() {
             return Preconditions.checkNotNull(
-                dataComponent.application(),
+                dataComponent.getApplication(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -625,7 +623,7 @@ public final class AppComponentImpl2 implements ActivityComponent {
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(applicationProvider);
 
     this.loginUseCaseProvider =
-        LoginUseCase_Factory.create(
+        LoginUseCaseFactory.create(
             MembersInjectors.<LoginUseCase>noOp(),
             userRepositoryProvider,
             threadExecutorProvider,
@@ -633,37 +631,37 @@ public final class AppComponentImpl2 implements ActivityComponent {
 
     this.contextProvider =
         new Factory<Context>() {
-          private final DataComponent dataComponent = builder.dataComponent;
+          private final AppComponent dataComponent = builder.dataComponent;
 
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                dataComponent.context(), "Cannot return null from a non-@Nullable component method");
+                dataComponent.getContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.loginPresenterProvider =
-        DoubleCheck.provider(LoginPresenter_Factory.create(loginUseCaseProvider, contextProvider));
+        DoubleCheck.provider(LoginPresenterFactory.create(loginUseCaseProvider, contextProvider));
 
     this.verifyCodeDataRepositoryMembersInjector =
-        VerifyCodeDataRepository_MembersInjector.create(retrofitProvider);
+        CaptchaRepositoryMembersInjector.create(retrofitProvider);
 
     this.verifyCodeDataRepositoryProvider =
-        VerifyCodeDataRepository_Factory.create(verifyCodeDataRepositoryMembersInjector);
+        CaptchaRepositoryFactory.create(verifyCodeDataRepositoryMembersInjector);
 
     this.verifyCodeRepositoryProvider =
-        RepositoryModule_ProvideVerifyCodeRepositoryFactory.create(
+        MarketRepositoryFactory.create(
             builder.repositoryModule, verifyCodeDataRepositoryProvider);
 
     this.sendVerifyCodeUseCaseProvider =
-        SendVerifyCodeUseCase_Factory.create(
-            MembersInjectors.<SendVerifyCodeUseCase>noOp(),
+        ClearCacheUseCaseFactory.create(
+            MembersInjectors.<ClearCacheUseCase>noOp(),
             verifyCodeRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.verifyCodePresenterProvider =
-        DoubleCheck.provider(VerifyCodePresenter_Factory.create(sendVerifyCodeUseCaseProvider));
+        DoubleCheck.provider(CaptchaPresenterFactory.create(sendVerifyCodeUseCaseProvider));
 
     // LoginActivity receives two scoped presenters, one for login and one for sending the verify
     // code.
@@ -671,55 +669,55 @@ public final class AppComponentImpl2 implements ActivityComponent {
         LoginActivity_MembersInjector.create(loginPresenterProvider, verifyCodePresenterProvider);
 
     // The data repository factory takes no dependencies. This provider does not cache, so
-    // AliLoginPresenter and each SaveAliAccountUseCase get their own session repository from it.
+    // AlimamaPresenter2 and each AliUnionSessionUseCase get their own session repository from it.
     this.aliSessionRepositoryProvider =
-        AliSessionModule_ProvideAliSessionRepositoryFactory.create(
-            builder.aliSessionModule, AliSessionDataRepository_Factory.create());
+        RepositoryFactory.create(
+            builder.aliSessionModule, AlimamaRepositoryFactory.create());
 
     this.alimamaAccountDataRepositoryMembersInjector =
-        AlimamaAccountDataRepository_MembersInjector.create(daoSessionProvider, retrofitProvider);
+        ConfigRepositoryMembersInjector.create(daoSessionProvider, retrofitProvider);
 
     this.alimamaAccountDataRepositoryProvider =
-        AlimamaAccountDataRepository_Factory.create(alimamaAccountDataRepositoryMembersInjector);
+        ConfigRepositoryFactory.create(alimamaAccountDataRepositoryMembersInjector);
 
     this.alimamaAccountRepositoryProvider =
-        RepositoryModule_ProvideAlimamaAccountRepositoryFactory.create(
+        AlimamaApiFactory.create(
             builder.repositoryModule, alimamaAccountDataRepositoryProvider);
 
     this.getAlimamaAccountsUseCaseMembersInjector =
-        GetAlimamaAccountsUseCase_MembersInjector.create(alimamaAccountRepositoryProvider);
+        AlimamaAccountMembersInjector.create(alimamaAccountRepositoryProvider);
 
     // The repository reaches this use case by field injection. Only the executors go through the
     // constructor.
     this.getAlimamaAccountsUseCaseProvider =
-        GetAlimamaAccountsUseCase_Factory.create(
+        AlimamaAccountUseCaseFactory.create(
             getAlimamaAccountsUseCaseMembersInjector,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.alimamaAccountPresenterMembersInjector =
-        AlimamaAccountPresenter_MembersInjector.create(getAlimamaAccountsUseCaseProvider);
+        AlimamaPresenter_MembersInjector.create(getAlimamaAccountsUseCaseProvider);
 
-    // Scoped with DoubleCheck, so one AlimamaAccountPresenter serves AliLoginPresenter,
+    // Scoped with DoubleCheck, so one AlimamaPresenter serves AlimamaPresenter2,
     // AlimamaAccountFragment, SycPidFragment and the four account-list fragments for the life of
     // this component.
     this.alimamaAccountPresenterProvider =
         DoubleCheck.provider(
-            AlimamaAccountPresenter_Factory.create(
+            AlimamaPresenter_Factory.create(
                 alimamaAccountPresenterMembersInjector, contextProvider));
 
     this.aliCookieRepositoryProvider =
-        AliSessionModule_ProvideAliCookieRepositoryFactory.create(
-            builder.aliSessionModule, AliCookieDataRepository_Factory.create());
+        DataSourceFactory.create(
+            builder.aliSessionModule, AlimamaHelperRepositoryFactory.create());
 
     this.saveAliAccountUseCaseMembersInjector =
-        SaveAliAccountUseCase_MembersInjector.create(
+        AccountMembersInjector.create(
             aliSessionRepositoryProvider, aliCookieRepositoryProvider);
 
     // The session and cookie repositories arrive by field injection. DaoSession is a constructor
     // argument here.
     this.saveAliAccountUseCaseProvider =
-        SaveAliAccountUseCase_Factory.create(
+        DaoUseCaseFactory.create(
             saveAliAccountUseCaseMembersInjector,
             threadExecutorProvider,
             postExecutionThreadProvider,
@@ -727,109 +725,116 @@ public final class AppComponentImpl2 implements ActivityComponent {
 
     this.gsonProvider =
         new Factory<Gson>() {
-          private final DataComponent dataComponent = builder.dataComponent;
+          private final AppComponent dataComponent = builder.dataComponent;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                dataComponent.gson(), "Cannot return null from a non-@Nullable component method");
+                dataComponent.getGson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // AliLoginPresenter receives the scoped alimamaAccountPresenterProvider. It holds the same
-    // AlimamaAccountPresenter instance that the account fragments receive, so state set through
+    // AlimamaPresenter2 receives the scoped alimamaAccountPresenterProvider. It holds the same
+    // AlimamaPresenter instance that the account fragments receive, so state set through
     // one is seen by the other.
     this.aliLoginPresenterMembersInjector =
-        AliLoginPresenter_MembersInjector.create(
+        AlimamaPresenterMembersInjector.create(
             aliSessionRepositoryProvider,
             alimamaAccountPresenterProvider,
             saveAliAccountUseCaseProvider,
             contextProvider,
             gsonProvider);
 
-    // One AliLoginPresenter per component. AliLoginActivity, AlimamaAccountFragment,
+    // One AlimamaPresenter2 per component. AliLoginActivity, AlimamaAccountFragment,
     // LoginAlimamaFragment and SycPidFragment all receive this instance.
     this.aliLoginPresenterProvider =
-        DoubleCheck.provider(AliLoginPresenter_Factory.create(aliLoginPresenterMembersInjector));
+        DoubleCheck.provider(AlimamaPresenterFactory.create(aliLoginPresenterMembersInjector));
 
     this.aliLoginActivityMembersInjector =
         AliLoginActivity_MembersInjector.create(aliLoginPresenterProvider);
 
     this.getUserInfoUseCaseProvider =
-        GetUserInfoUseCase_Factory.create(
-            MembersInjectors.<GetUserInfoUseCase>noOp(),
+        LoginInfoRefreshUseCaseFactory.create(
+            MembersInjectors.<LoginInfoRefreshUseCase>noOp(),
+            userRepositoryProvider,
+            threadExecutorProvider,
+            postExecutionThreadProvider);
+
+    this.logoutUseCaseProvider =
+        LogoutUseCaseFactory.create(
+            MembersInjectors.<LogoutUseCase>noOp(),
             userRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.userInfoPresenterMembersInjector =
-        UserInfoPresenter_MembersInjector.create(getUserInfoUseCaseProvider);
+        LogoutPresenter_MembersInjector.create(logoutUseCaseProvider);
 
     this.userInfoPresenterProvider =
-        DoubleCheck.provider(UserInfoPresenter_Factory.create(userInfoPresenterMembersInjector));
+        DoubleCheck.provider(LogoutPresenter_Factory.create(userInfoPresenterMembersInjector));
 
     this.userInfoFragmentMembersInjector =
-        UserInfoFragment_MembersInjector.create(userInfoPresenterProvider);
+        UserInfoFragmentMembersInjector.create(userInfoPresenterProvider);
 
-    // MarketingDataRepository takes Retrofit through its constructor, so it has no members
+    // MarketingRepository takes Retrofit through its constructor, so it has no members
     // injector.
-    this.marketingDataRepositoryProvider = MarketingDataRepository_Factory.create(retrofitProvider);
+    this.marketingDataRepositoryProvider = MarketingRepositoryFactory.create(retrofitProvider);
 
     this.marketingRepositoryProvider =
-        RepositoryModule_ProvideMarketingRepositoryFactory.create(
+        CouponActionApiFactory.create(
             builder.repositoryModule, marketingDataRepositoryProvider);
 
     // AddToMarketingQueue, GetMarketingList, RemoveMarketing, ClearMarketing and StartMarketing
     // all draw from this unscoped provider, so each use case gets a separate repository object.
     this.addToMarketingQueueUseCaseProvider =
-        AddToMarketingQueueUseCase_Factory.create(
-            MembersInjectors.<AddToMarketingQueueUseCase>noOp(),
+        SignUseCaseFactory.create(
+            MembersInjectors.<SignUseCase>noOp(),
             threadExecutorProvider,
             postExecutionThreadProvider,
             marketingRepositoryProvider);
 
     this.localCacheProvider =
-        new Factory<LocalCache>() {
-          private final DataComponent dataComponent = builder.dataComponent;
+        new Factory<CouponCache>() {
+          private final AppComponent dataComponent = builder.dataComponent;
 
           @Override
-          public LocalCache get() {
+          public CouponCache get() {
             return Preconditions.checkNotNull(
-                dataComponent.localCache(),
+                dataComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // CouponDataRepository is split: DaoSession arrives by field injection and Retrofit by the
+    // CouponRepository is split: DaoSession arrives by field injection and Retrofit by the
     // constructor in the next statement. Both are required.
     this.couponDataRepositoryMembersInjector =
-        CouponDataRepository_MembersInjector.create(daoSessionProvider);
+        DaoSessionMembersInjector.create(daoSessionProvider);
 
     this.couponDataRepositoryProvider =
-        CouponDataRepository_Factory.create(couponDataRepositoryMembersInjector, retrofitProvider);
+        CouponRepositoryFactory.create(couponDataRepositoryMembersInjector, retrofitProvider);
 
     this.couponRepositoryProvider =
-        RepositoryModule_ProvideCouponRepositoryFactory.create(
+        CouponApiFactory.create(
             builder.repositoryModule, couponDataRepositoryProvider);
 
-    // SelectCouponUseCase needs LocalCache in addition to the coupon repository.
+    // SavedCouponUseCase needs CouponCache in addition to the coupon repository.
     this.selectCouponUseCaseProvider =
-        SelectCouponUseCase_Factory.create(
-            MembersInjectors.<SelectCouponUseCase>noOp(),
+        SavedCouponUseCaseFactory.create(
+            MembersInjectors.<SavedCouponUseCase>noOp(),
             threadExecutorProvider,
             postExecutionThreadProvider,
             localCacheProvider,
             couponRepositoryProvider);
 
-    this.linkDataRepositoryProvider = LinkDataRepository_Factory.create(retrofitProvider);
+    this.linkDataRepositoryProvider = TklRepositoryFactory.create(retrofitProvider);
 
     this.linkRepositoryProvider =
-        RepositoryModule_ProvideLinkRepositoryFactory.create(
+        TklApiFactory.create(
             builder.repositoryModule, linkDataRepositoryProvider);
 
     this.convertLinkUseCaseProvider =
-        ConvertLinkUseCase_Factory.create(
-            MembersInjectors.<ConvertLinkUseCase>noOp(),
+        TklInfoUseCaseFactory.create(
+            MembersInjectors.<TklInfoUseCase>noOp(),
             threadExecutorProvider,
             postExecutionThreadProvider,
             linkRepositoryProvider);
@@ -838,41 +843,41 @@ public final class AppComponentImpl2 implements ActivityComponent {
     // boutique, category, similar, super-search, marketing-queue, marketed, BiTui and history
     // presenter injectors. Some of those add further providers after these four.
     this.searchCouponPresenterMembersInjector =
-        SearchCouponPresenter_MembersInjector.create(
+        CouponListPresenter2MembersInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
             contextProvider);
 
     this.searchCouponUseCaseProvider =
-        SearchCouponUseCase_Factory.create(
-            MembersInjectors.<SearchCouponUseCase>noOp(),
+        CouponListUseCaseFactory2.create(
+            MembersInjectors.<CouponListUseCase2>noOp(),
             couponRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
-    // Not scoped: every SearchResultFragment injection gets a new SearchCouponPresenter.
+    // Not scoped: every SearchResultFragment injection gets a new ListCouponPresenter.
     this.searchCouponPresenterProvider =
-        SearchCouponPresenter_Factory.create(
+        CouponListPresenter2Factory.create(
             searchCouponPresenterMembersInjector, searchCouponUseCaseProvider);
 
     this.searchResultFragmentMembersInjector =
-        SearchResultFragment_MembersInjector.create(
+        SearchResultFragmentMembersInjector.create(
             applicationProvider, searchCouponPresenterProvider);
 
     this.homeDataRepositoryMembersInjector =
-        HomeDataRepository_MembersInjector.create(retrofitProvider);
+        HomeRemoteDataSourceMembersInjector.create(retrofitProvider);
 
     this.homeDataRepositoryProvider =
-        HomeDataRepository_Factory.create(homeDataRepositoryMembersInjector);
+        HomeRemoteDataSourceFactory.create(homeDataRepositoryMembersInjector);
 
     this.homeRepositoryProvider =
-        RepositoryModule_ProvideHomeRepositoryFactory.create(
+        HomeRepositoryFactory.create(
             builder.repositoryModule, homeDataRepositoryProvider);
 
     this.getHomeUseCaseProvider =
-        GetHomeUseCase_Factory.create(
-            MembersInjectors.<GetHomeUseCase>noOp(),
+        HomeUseCaseFactory.create(
+            MembersInjectors.<HomeUseCase>noOp(),
             homeRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
@@ -880,38 +885,38 @@ public final class AppComponentImpl2 implements ActivityComponent {
     // Scoped: HomeFragment, BiTuiFragment and InstanceSelectFragment all receive the same
     // HomePresenter within this component.
     this.homePresenterProvider =
-        DoubleCheck.provider(HomePresenter_Factory.create(getHomeUseCaseProvider));
+        DoubleCheck.provider(HomePresenterFactory.create(getHomeUseCaseProvider));
 
     this.homeFragmentMembersInjector =
-        HomeFragment_MembersInjector.create(homePresenterProvider, applicationProvider);
+        HomeFragmentMembersInjector.create(homePresenterProvider, applicationProvider);
 
     this.boutiqueCouponPresenterMembersInjector =
-        BoutiqueCouponPresenter_MembersInjector.create(
+        CouponBaseInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
             contextProvider);
 
     this.getBoutiqueCouponUseCaseProvider =
-        GetBoutiqueCouponUseCase_Factory.create(
-            MembersInjectors.<GetBoutiqueCouponUseCase>noOp(),
+        CouponSearchUseCaseFactory.create(
+            MembersInjectors.<CouponSearchUseCase>noOp(),
             couponRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.boutiqueCouponPresenterProvider =
-        BoutiqueCouponPresenter_Factory.create(
+        CouponHistoryPresenterFactory.create(
             boutiqueCouponPresenterMembersInjector, getBoutiqueCouponUseCaseProvider);
 
     this.getCouponListUseCaseProvider =
-        GetCouponListUseCase_Factory.create(
-            MembersInjectors.<GetCouponListUseCase>noOp(),
+        CouponFeedUseCaseFactory.create(
+            MembersInjectors.<CouponFeedUseCase>noOp(),
             couponRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.couponListPresenterMembersInjector =
-        CouponListPresenter_MembersInjector.create(
+        FeedCouponPresenter_MembersInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
@@ -919,150 +924,150 @@ public final class AppComponentImpl2 implements ActivityComponent {
             getCouponListUseCaseProvider);
 
     // Not scoped, so each get() builds a new presenter. BoutiqueFragment, MarketedCopyFragment,
-    // HomeListFragment and SearchCouponFragment each get their own CouponListPresenter and do not
+    // HomeListFragment and SearchCouponFragment each get their own FeedCouponPresenter and do not
     // share list state.
     this.couponListPresenterProvider =
-        CouponListPresenter_Factory.create(couponListPresenterMembersInjector);
+        FeedCouponPresenter_Factory.create(couponListPresenterMembersInjector);
 
     // BoutiqueFragment receives two distinct presenters, the boutique one and an unshared
-    // CouponListPresenter.
+    // FeedCouponPresenter.
     this.boutiqueFragmentMembersInjector =
-        BoutiqueFragment_MembersInjector.create(
+        BoutiqueFragmentInjector.create(
             applicationProvider, boutiqueCouponPresenterProvider, couponListPresenterProvider);
 
     this.selectedCouponPresenterMembersInjector =
-        SelectedCouponPresenter_MembersInjector.create(convertLinkUseCaseProvider, contextProvider);
+        CouponPresenterMembersInjector.create(convertLinkUseCaseProvider, contextProvider);
 
-    // SelectedCouponPresenter takes select and add-to-queue through its constructor, and
+    // CouponPresenter takes select and add-to-queue through its constructor, and
     // convert-link and Context through fields.
     this.selectedCouponPresenterProvider =
-        SelectedCouponPresenter_Factory.create(
+        CouponPresenterFactory.create(
             selectedCouponPresenterMembersInjector,
             selectCouponUseCaseProvider,
             addToMarketingQueueUseCaseProvider);
 
     this.selectedFragmentMembersInjector =
-        SelectedFragment_MembersInjector.create(applicationProvider, selectedCouponPresenterProvider);
+        SelectedFragmentMembersInjector.create(applicationProvider, selectedCouponPresenterProvider);
 
     this.marketingFragmentMembersInjector =
-        MarketingFragment_MembersInjector.create(applicationProvider);
+        MarketingFragmentMembersInjector.create(applicationProvider);
 
     this.categoryCouponPresenterMembersInjector =
-        CategoryCouponPresenter_MembersInjector.create(
+        CouponInfoPresenter_MembersInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
             contextProvider);
 
     this.getCategoryCouponUseCaseProvider =
-        GetCategoryCouponUseCase_Factory.create(
-            MembersInjectors.<GetCategoryCouponUseCase>noOp(),
+        CouponDetailUseCaseFactory.create(
+            MembersInjectors.<CouponDetailUseCase>noOp(),
             couponRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.categoryCouponPresenterProvider =
-        CategoryCouponPresenter_Factory.create(
+        CouponInfoPresenter_Factory.create(
             categoryCouponPresenterMembersInjector, getCategoryCouponUseCaseProvider);
 
-    // BindingModule hands the category presenter out as a CouponPagePresenter. This field and
+    // CouponModule hands the category presenter out as a CouponPagePresenter. This field and
     // similarCouponPagePresenterProvider have the same type. Only the field passed to each
     // fragment injector decides which presenter that fragment gets.
     this.categoryCouponPagePresenterProvider =
-        BindingModule_ProvideCategoryCouponPresenterFactory.create(
+        CategoryCouponFactory.create(
             builder.bindingModule, categoryCouponPresenterProvider);
 
     this.categoryTwoPageFragmentMembersInjector =
-        CategoryTwoPageFragment_MembersInjector.create(
+        CategoryTwoPageFragmentInjector.create(
             applicationProvider, categoryCouponPagePresenterProvider);
 
     this.categoryDataRepositoryMembersInjector =
-        CategoryDataRepository_MembersInjector.create(retrofitProvider);
+        CategoryRepositoryMembersInjector.create(retrofitProvider);
 
     this.categoryDataRepositoryProvider =
-        CategoryDataRepository_Factory.create(categoryDataRepositoryMembersInjector);
+        CategoryRepositoryFactory.create(categoryDataRepositoryMembersInjector);
 
     this.categoryRepositoryProvider =
-        RepositoryModule_ProvideCategoryRepositoryFactory.create(
+        UserRepositoryFactory.create(
             builder.repositoryModule, categoryDataRepositoryProvider);
 
     this.getCategoryUseCaseProvider =
-        GetCategoryUseCase_Factory.create(
-            MembersInjectors.<GetCategoryUseCase>noOp(),
+        CategoryUseCaseFactory.create(
+            MembersInjectors.<CategoryUseCase>noOp(),
             threadExecutorProvider,
             postExecutionThreadProvider,
             categoryRepositoryProvider);
 
     // CategoryPresenter has no members injector and is unscoped, so each CategoryTwoActivity gets
     // a new one.
-    this.categoryPresenterProvider = CategoryPresenter_Factory.create(getCategoryUseCaseProvider);
+    this.categoryPresenterProvider = CategoryPresenterFactory.create(getCategoryUseCaseProvider);
 
     this.categoryTwoActivityMembersInjector =
         CategoryTwoActivity_MembersInjector.create(categoryPresenterProvider);
 
     this.similarCouponPresenterMembersInjector =
-        SimilarCouponPresenter_MembersInjector.create(
+        CouponListPresenterMembersInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
             contextProvider);
 
     this.getSimilarCouponUseCaseProvider =
-        GetSimilarCouponUseCase_Factory.create(
-            MembersInjectors.<GetSimilarCouponUseCase>noOp(),
+        CouponSearchUseCase2Factory.create(
+            MembersInjectors.<CouponSearchUseCase2>noOp(),
             threadExecutorProvider,
             postExecutionThreadProvider,
             couponRepositoryProvider);
 
     this.similarCouponPresenterProvider =
-        SimilarCouponPresenter_Factory.create(
+        CouponListPresenterFactory.create(
             similarCouponPresenterMembersInjector, getSimilarCouponUseCaseProvider);
 
     // The second CouponPagePresenter binding. Passing it where categoryCouponPagePresenterProvider
     // belongs would still compile, because the types match.
     this.similarCouponPagePresenterProvider =
-        BindingModule_ProvideSimilarCouponPresenterFactory.create(
+        SimilarCouponFactory.create(
             builder.bindingModule, similarCouponPresenterProvider);
 
     this.similarCouponPageFragmentMembersInjector =
-        SimilarCouponPageFragment_MembersInjector.create(
+        SimilarCouponPageFragmentMembersInjector.create(
             applicationProvider, similarCouponPagePresenterProvider);
 
     this.baseCouponFragmentMembersInjector =
-        BaseCouponFragment_MembersInjector.create(applicationProvider);
+        BaseCouponFragmentMembersInjector.create(applicationProvider);
 
     this.getMarketingListUseCaseProvider =
-        GetMarketingListUseCase_Factory.create(
-            MembersInjectors.<GetMarketingListUseCase>noOp(),
+        CouponByParamsUseCaseFactory.create(
+            MembersInjectors.<CouponByParamsUseCase>noOp(),
             threadExecutorProvider,
             postExecutionThreadProvider,
             marketingRepositoryProvider);
 
     this.removeMarketingUseCaseProvider =
-        RemoveMarketingUseCase_Factory.create(
-            MembersInjectors.<RemoveMarketingUseCase>noOp(),
+        TokenUseCaseFactory.create(
+            MembersInjectors.<TokenUseCase>noOp(),
             threadExecutorProvider,
             postExecutionThreadProvider,
             marketingRepositoryProvider);
 
     this.clearMarketingUseCaseProvider =
-        ClearMarketingUseCase_Factory.create(
-            MembersInjectors.<ClearMarketingUseCase>noOp(),
+        ChangePasswordUseCaseFactory.create(
+            MembersInjectors.<ChangePasswordUseCase>noOp(),
             threadExecutorProvider,
             postExecutionThreadProvider,
             marketingRepositoryProvider);
 
     this.startMarketingUseCaseProvider =
-        StartMarketingUseCase_Factory.create(
-            MembersInjectors.<StartMarketingUseCase>noOp(),
+        ResetPasswordUseCaseFactory.create(
+            MembersInjectors.<ResetPasswordUseCase>noOp(),
             threadExecutorProvider,
             postExecutionThreadProvider,
             marketingRepositoryProvider);
 
-    // MarketingQueuePresenter adds the list, remove, clear and start marketing use cases after the
+    // CouponPresenter2 adds the list, remove, clear and start marketing use cases after the
     // four common coupon-presenter providers.
     this.marketingQueuePresenterMembersInjector =
-        MarketingQueuePresenter_MembersInjector.create(
+        CouponPresenter_MembersInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
@@ -1074,7 +1079,7 @@ public final class AppComponentImpl2 implements ActivityComponent {
 
     // Not scoped: each MarketingQueueFragment injection builds a new presenter.
     this.marketingQueuePresenterProvider =
-        MarketingQueuePresenter_Factory.create(marketingQueuePresenterMembersInjector);
+        CouponPresenter_Factory.create(marketingQueuePresenterMembersInjector);
   }
 
   /**
@@ -1084,15 +1089,15 @@ public final class AppComponentImpl2 implements ActivityComponent {
   private void initialize2(final Builder builder) {
 
     this.marketingQueueFragmentMembersInjector =
-        MarketingQueueFragment_MembersInjector.create(
+        MarketingQueueFragmentMembersInjector.create(
             applicationProvider, marketingQueuePresenterProvider);
 
-    // MarketedCopyFragment is given a CouponListPresenter, not the MarketedPresenter built below.
+    // MarketedCopyFragment is given a FeedCouponPresenter, not the ParamsCouponPresenter built below.
     this.marketedCopyFragmentMembersInjector =
-        MarketedCopyFragment_MembersInjector.create(couponListPresenterProvider, applicationProvider);
+        MarketedCopyFragmentMembersInjector.create(couponListPresenterProvider, applicationProvider);
 
     this.marketedPresenterMembersInjector =
-        MarketedPresenter_MembersInjector.create(
+        ParamsCouponPresenter_MembersInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
@@ -1100,121 +1105,114 @@ public final class AppComponentImpl2 implements ActivityComponent {
             getMarketingListUseCaseProvider);
 
     this.marketedPresenterProvider =
-        MarketedPresenter_Factory.create(marketedPresenterMembersInjector);
+        ParamsCouponPresenter_Factory.create(marketedPresenterMembersInjector);
 
     this.marketedFragmentMembersInjector =
-        MarketedFragment_MembersInjector.create(applicationProvider, marketedPresenterProvider);
+        MarketedFragmentMembersInjector.create(applicationProvider, marketedPresenterProvider);
 
     this.alimamaAccountFragmentMembersInjector =
-        AlimamaAccountFragment_MembersInjector.create(
+        AlimamaAccountFragmentMembersInjector.create(
             alimamaAccountPresenterProvider, applicationProvider, aliLoginPresenterProvider);
 
-    // MinePresenter receives the user-info and app-info use cases by field injection. Logout
+    // MainPresenter receives the logout and app-info use cases by field injection. User info
     // arrives through the constructor in the next statement.
     this.minePresenterMembersInjector =
-        MinePresenter_MembersInjector.create(getUserInfoUseCaseProvider, getAppInfoUseCaseProvider);
+        MainPresenterMembersInjector.create(logoutUseCaseProvider, getAppInfoUseCaseProvider);
 
-    this.logoutUseCaseProvider =
-        LogoutUseCase_Factory.create(
-            MembersInjectors.<LogoutUseCase>noOp(),
-            userRepositoryProvider,
-            threadExecutorProvider,
-            postExecutionThreadProvider);
-
-    // Scoped: MineFragment always receives the same MinePresenter within this component.
+    // Scoped: MineFragment always receives the same MainPresenter within this component.
     this.minePresenterProvider =
         DoubleCheck.provider(
-            MinePresenter_Factory.create(minePresenterMembersInjector, logoutUseCaseProvider));
+            MainPresenterFactory.create(minePresenterMembersInjector, getUserInfoUseCaseProvider));
 
     this.mineFragmentMembersInjector =
-        MineFragment_MembersInjector.create(minePresenterProvider, applicationProvider);
+        MineFragmentMembersInjector.create(minePresenterProvider, applicationProvider);
 
     this.loginAlimamaFragmentMembersInjector =
-        LoginAlimamaFragment_MembersInjector.create(aliLoginPresenterProvider);
+        LoginAlimamaFragmentMembersInjector.create(aliLoginPresenterProvider);
 
     this.sycPidFragmentMembersInjector =
-        SycPidFragment_MembersInjector.create(
+        SycPidFragmentMembersInjector.create(
             alimamaAccountPresenterProvider, aliLoginPresenterProvider, applicationProvider);
 
     this.alimamaPidAccountFragmentMembersInjector =
-        AlimamaPidAccountFragment_MembersInjector.create(
+        AlimamaPidAccountFragmentMembersInjector.create(
             alimamaAccountPresenterProvider, applicationProvider);
 
     this.alimamaSimpleAccountFragmentMembersInjector =
-        AlimamaSimpleAccountFragment_MembersInjector.create(
+        AlimamaSimpleAccountFragmentMembersInjector.create(
             alimamaAccountPresenterProvider, applicationProvider);
 
     this.searchAliSimpleAccountFragmentMembersInjector =
-        SearchAliSimpleAccountFragment_MembersInjector.create(
+        SearchAliSimpleAccountFragmentMembersInjector.create(
             alimamaAccountPresenterProvider, applicationProvider);
 
     this.searchPidAccountFragmentMembersInjector =
-        SearchPidAccountFragment_MembersInjector.create(
+        SearchPidAccountFragmentMembersInjector.create(
             alimamaAccountPresenterProvider, applicationProvider);
 
     this.getBiTuiCouponUseCaseProvider =
-        GetBiTuiCouponUseCase_Factory.create(
-            MembersInjectors.<GetBiTuiCouponUseCase>noOp(),
+        CouponListUseCaseFactory.create(
+            MembersInjectors.<CouponListUseCase>noOp(),
             couponRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.biTuiCouponPresenterMembersInjector =
-        BiTuiCouponPresenter_MembersInjector.create(
+        CouponFavoritePresenterMembersInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
             contextProvider,
             getBiTuiCouponUseCaseProvider);
 
-    // Not scoped: each BiTuiFragment gets a new BiTuiCouponPresenter. The HomePresenter it also
+    // Not scoped: each BiTuiFragment gets a new CouponFavoritePresenter. The HomePresenter it also
     // receives is the shared one.
     this.biTuiCouponPresenterProvider =
-        BiTuiCouponPresenter_Factory.create(biTuiCouponPresenterMembersInjector);
+        CouponFavoritePresenterFactory.create(biTuiCouponPresenterMembersInjector);
 
     this.biTuiFragmentMembersInjector =
-        BiTuiFragment_MembersInjector.create(
+        BiTuiFragmentInjector.create(
             applicationProvider, biTuiCouponPresenterProvider, homePresenterProvider);
 
     this.homeListFragmentMembersInjector =
-        HomeListFragment_MembersInjector.create(applicationProvider, couponListPresenterProvider);
+        HomeListFragmentMembersInjector.create(applicationProvider, couponListPresenterProvider);
 
     this.baseZCCouponWithFilterBarFragmentMembersInjector =
-        BaseZCCouponWithFilterBarFragment_MembersInjector.create(applicationProvider);
+        BaseZCCouponWithFilterBarFragmentInjector.create(applicationProvider);
 
     this.baseCouponListFragmentMembersInjector =
-        BaseCouponListFragment_MembersInjector.create(applicationProvider);
+        BaseCouponListFragmentInjector.create(applicationProvider);
 
     this.employeeDataRepositoryMembersInjector =
-        EmployeeDataRepository_MembersInjector.create(daoSessionProvider, retrofitProvider);
+        EmployeeRemoteDataSourceMembersInjector.create(daoSessionProvider, retrofitProvider);
 
     this.employeeDataRepositoryProvider =
-        EmployeeDataRepository_Factory.create(employeeDataRepositoryMembersInjector);
+        EmployeeRemoteDataSourceFactory.create(employeeDataRepositoryMembersInjector);
 
-    // This is the only repository provider wrapped in DoubleCheck. Every GetEmployeesUseCase built
-    // by this component shares one EmployeeRepository, and the EmployeeDataRepository field
+    // This is the only repository provider wrapped in DoubleCheck. Every EmployeeUseCase built
+    // by this component shares one EmployeeApi, and the EmployeeRemoteDataSource field
     // injection runs once. The other repositories are built anew on each get().
     this.employeeRepositoryProvider =
         DoubleCheck.provider(
-            RepositoryModule_ProvideEmployeeRepositoryFactory.create(
+            EmployeeApiFactory.create(
                 builder.repositoryModule, employeeDataRepositoryProvider));
 
     this.getEmployeesUseCaseMembersInjector =
-        GetEmployeesUseCase_MembersInjector.create(employeeRepositoryProvider);
+        EmployeeMembersInjector.create(employeeRepositoryProvider);
 
     // The employee repository arrives by field injection, taken from the cached provider above.
     this.getEmployeesUseCaseProvider =
-        GetEmployeesUseCase_Factory.create(
+        EmployeeUseCaseFactory.create(
             getEmployeesUseCaseMembersInjector, threadExecutorProvider, postExecutionThreadProvider);
 
     this.employeePresenterMembersInjector =
-        EmployeePresenter_MembersInjector.create(getEmployeesUseCaseProvider);
+        EmployeePresenterMembersInjector.create(getEmployeesUseCaseProvider);
 
     // Scoped: EmployeeActivity, EmployeeListFragment and SearchEmployeeFragment share one
     // EmployeePresenter.
     this.employeePresenterProvider =
         DoubleCheck.provider(
-            EmployeePresenter_Factory.create(employeePresenterMembersInjector, contextProvider));
+            EmployeePresenterFactory.create(employeePresenterMembersInjector, contextProvider));
 
     this.employeeActivityMembersInjector =
         EmployeeActivity_MembersInjector.create(employeePresenterProvider);
@@ -1223,29 +1221,29 @@ public final class AppComponentImpl2 implements ActivityComponent {
         EmployeeListFragment_MembersInjector.create(employeePresenterProvider, applicationProvider);
 
     this.searchEmployeeFragmentMembersInjector =
-        SearchEmployeeFragment_MembersInjector.create(applicationProvider, employeePresenterProvider);
+        SearchEmployeeFragmentMembersInjector.create(applicationProvider, employeePresenterProvider);
 
     this.selectAndMarketingFragmentMembersInjector =
-        SelectAndMarketingFragment_MembersInjector.create(applicationProvider);
+        SelectAndMarketingFragmentMembersInjector.create(applicationProvider);
 
     this.instanceSelectFragmentMembersInjector =
-        InstanceSelectFragment_MembersInjector.create(homePresenterProvider, applicationProvider);
+        InstanceSelectFragmentMembersInjector.create(homePresenterProvider, applicationProvider);
 
     this.templateDataRepositoryMembersInjector =
-        TemplateDataRepository_MembersInjector.create(daoSessionProvider, retrofitProvider);
+        TemplateRepositoryMembersInjector.create(daoSessionProvider, retrofitProvider);
 
     this.templateDataRepositoryProvider =
-        TemplateDataRepository_Factory.create(templateDataRepositoryMembersInjector);
+        TemplateRepositoryFactory.create(templateDataRepositoryMembersInjector);
 
     this.templateRepositoryProvider =
-        RepositoryModule_ProvideTemplateRepositoryFactory.create(
+        LinkApiFactory.create(
             builder.repositoryModule, templateDataRepositoryProvider);
 
     this.getTemplatesUseCaseMembersInjector =
-        GetTemplatesUseCase_MembersInjector.create(templateRepositoryProvider);
+        ConfigMembersInjector.create(templateRepositoryProvider);
 
     this.getTemplatesUseCaseProvider =
-        GetTemplatesUseCase_Factory.create(
+        LinkPresenterFactory.create(
             getTemplatesUseCaseMembersInjector, threadExecutorProvider, postExecutionThreadProvider);
 
     this.templatePresenterMembersInjector =
@@ -1256,26 +1254,26 @@ public final class AppComponentImpl2 implements ActivityComponent {
         DoubleCheck.provider(TemplatePresenter_Factory.create(templatePresenterMembersInjector));
 
     this.templateListFragmentMembersInjector =
-        TemplateListFragment_MembersInjector.create(templatePresenterProvider, applicationProvider);
+        TemplateListFragmentMembersInjector.create(templatePresenterProvider, applicationProvider);
 
     this.templateAddActivityMembersInjector =
         TemplateAddActivity_MembersInjector.create(templatePresenterProvider);
 
     this.searchDataRepositoryMembersInjector =
-        SearchDataRepository_MembersInjector.create(daoSessionProvider, retrofitProvider);
+        SearchRepositoryMembersInjector.create(daoSessionProvider, retrofitProvider);
 
     this.searchDataRepositoryProvider =
-        SearchDataRepository_Factory.create(searchDataRepositoryMembersInjector);
+        SearchRepositoryFactory.create(searchDataRepositoryMembersInjector);
 
     this.searchRepositoryProvider =
-        RepositoryModule_ProvideSearchRepositoryFactory.create(
+        SearchApiFactory.create(
             builder.repositoryModule, searchDataRepositoryProvider);
 
     this.getSearchWordsUseCaseMembersInjector =
-        GetSearchWordsUseCase_MembersInjector.create(searchRepositoryProvider);
+        SearchPresenterMembersInjector.create(searchRepositoryProvider);
 
     this.getSearchWordsUseCaseProvider =
-        GetSearchWordsUseCase_Factory.create(
+        com.selvaro.app.presenter.SearchPresenterFactory.create(
             getSearchWordsUseCaseMembersInjector,
             threadExecutorProvider,
             postExecutionThreadProvider);
@@ -1284,30 +1282,30 @@ public final class AppComponentImpl2 implements ActivityComponent {
     // SearchPresenter.
     this.searchPresenterProvider =
         DoubleCheck.provider(
-            SearchPresenter_Factory.create(getSearchWordsUseCaseProvider, contextProvider));
+            SearchPresenterFactory.create(getSearchWordsUseCaseProvider, contextProvider));
 
     this.searchActivityMembersInjector =
         SearchActivity_MembersInjector.create(searchPresenterProvider, daoSessionProvider);
 
     this.searchCouponFragmentMembersInjector =
-        SearchCouponFragment_MembersInjector.create(
+        SearchCouponFragmentMembersInjector.create(
             couponListPresenterProvider, applicationProvider, searchPresenterProvider);
 
     // couponRepositoryProvider goes both to this members injector and to the
-    // GetHistoryCouponUseCase constructor below. The provider does not cache, so the field and the
+    // CouponUseCase constructor below. The provider does not cache, so the field and the
     // constructor argument come from two separate get() calls.
     this.getHistoryCouponUseCaseMembersInjector =
-        GetHistoryCouponUseCase_MembersInjector.create(couponRepositoryProvider);
+        CouponUseCaseMembersInjector.create(couponRepositoryProvider);
 
     this.getHistoryCouponUseCaseProvider =
-        GetHistoryCouponUseCase_Factory.create(
+        CouponUseCaseFactory.create(
             getHistoryCouponUseCaseMembersInjector,
             couponRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.historyCouponPresenterMembersInjector =
-        HistoryCouponPresenter_MembersInjector.create(
+        DefaultCouponPresenter_MembersInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
@@ -1315,55 +1313,55 @@ public final class AppComponentImpl2 implements ActivityComponent {
             getHistoryCouponUseCaseProvider);
 
     this.historyCouponPresenterProvider =
-        HistoryCouponPresenter_Factory.create(historyCouponPresenterMembersInjector);
+        DefaultCouponPresenter_Factory.create(historyCouponPresenterMembersInjector);
 
     this.historyFragmentMembersInjector =
         HistoryFragment_MembersInjector.create(applicationProvider, historyCouponPresenterProvider);
 
     this.getShareCouponUseCaseMembersInjector =
-        GetShareCouponUseCase_MembersInjector.create(couponRepositoryProvider);
+        SharePresenterMembersInjector.create(couponRepositoryProvider);
 
     this.getShareCouponUseCaseProvider =
-        GetShareCouponUseCase_Factory.create(
+        com.selvaro.app.presenter.SharePresenterFactory.create(
             getShareCouponUseCaseMembersInjector,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
     this.sharePresenterMembersInjector =
-        SharePresenter_MembersInjector.create(getShareCouponUseCaseProvider);
+        PresenterMembersInjector.create(getShareCouponUseCaseProvider);
 
     // Scoped: repeated ShareActivity injections within one component reuse one SharePresenter.
     this.sharePresenterProvider =
-        DoubleCheck.provider(SharePresenter_Factory.create(sharePresenterMembersInjector));
+        DoubleCheck.provider(SharePresenterFactory.create(sharePresenterMembersInjector));
 
     this.shareActivityMembersInjector = ShareActivity_MembersInjector.create(sharePresenterProvider);
 
     // SearchAllResultFragment gets DaoSession directly as well as the shared SearchPresenter.
     this.searchAllResultFragmentMembersInjector =
-        SearchAllResultFragment_MembersInjector.create(
+        SearchAllResultFragmentMembersInjector.create(
             searchPresenterProvider, daoSessionProvider, applicationProvider);
 
     this.superSearchCouponPresenterMembersInjector =
-        SuperSearchCouponPresenter_MembersInjector.create(
+        CouponSearchPresenterMembersInjector.create(
             addToMarketingQueueUseCaseProvider,
             selectCouponUseCaseProvider,
             convertLinkUseCaseProvider,
             contextProvider);
 
     this.superSearchCouponUseCaseProvider =
-        SuperSearchCouponUseCase_Factory.create(
-            MembersInjectors.<SuperSearchCouponUseCase>noOp(),
+        CouponDetailUseCaseFactory2.create(
+            MembersInjectors.<CouponDetailUseCase2>noOp(),
             couponRepositoryProvider,
             threadExecutorProvider,
             postExecutionThreadProvider);
 
-    // Not scoped: each SupperSearchFragment injection builds a new SuperSearchCouponPresenter.
+    // Not scoped: each SupperSearchFragment injection builds a new CouponSearchPresenter.
     this.superSearchCouponPresenterProvider =
-        SuperSearchCouponPresenter_Factory.create(
+        CouponSearchPresenterFactory.create(
             superSearchCouponPresenterMembersInjector, superSearchCouponUseCaseProvider);
 
     this.supperSearchFragmentMembersInjector =
-        SupperSearchFragment_MembersInjector.create(
+        SupperSearchFragmentMembersInjector.create(
             applicationProvider, superSearchCouponPresenterProvider);
   }
 
@@ -1603,16 +1601,16 @@ public final class AppComponentImpl2 implements ActivityComponent {
   }
 
   /**
-   * Collects the modules and the DataComponent this component reads from. A builder can be used
+   * Collects the modules and the AppComponent this component reads from. A builder can be used
    * for more than one build(), and each call returns a separate component with its own scoped
    * instances.
    */
   public static final class Builder {
     private ActivityModule activityModule;
-    private RepositoryModule repositoryModule;
-    private AliSessionModule aliSessionModule;
-    private BindingModule bindingModule;
-    private DataComponent dataComponent;
+    private BindingModule repositoryModule;
+    private RepositoryModule aliSessionModule;
+    private CouponModule bindingModule;
+    private AppComponent dataComponent;
 
     private Builder() {
     }
@@ -1626,18 +1624,18 @@ public final class AppComponentImpl2 implements ActivityComponent {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
       if (repositoryModule == null) {
-        this.repositoryModule = new RepositoryModule();
+        this.repositoryModule = new BindingModule();
       }
       // The builder has no setter for aliSessionModule, so build() always creates it here.
       if (aliSessionModule == null) {
-        this.aliSessionModule = new AliSessionModule();
+        this.aliSessionModule = new RepositoryModule();
       }
-      // The builder has no setter for bindingModule, so build() always creates it here.
+      // The builder has no setter for the CouponModule, so build() always creates it here.
       if (bindingModule == null) {
-        this.bindingModule = new BindingModule();
+        this.bindingModule = new CouponModule();
       }
       if (dataComponent == null) {
-        throw new IllegalStateException(DataComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new AppComponentImpl2(this);
     }
@@ -1651,20 +1649,33 @@ public final class AppComponentImpl2 implements ActivityComponent {
     }
 
     /**
-     * Optional. When it is not set, build() creates a default RepositoryModule. A later call
+     * Optional. When it is not set, build() creates a default BindingModule. A later call
      * replaces an earlier one.
      */
-    public Builder repositoryModule(RepositoryModule repositoryModule) {
+    public Builder bindingModule(BindingModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     /**
-     * Required. Every Retrofit, executor, DaoSession, Context, LocalCache and application
+     * Required. Every Retrofit, executor, DaoSession, Context, CouponCache and application
      * dependency in the graph is read from this component.
      */
-    public Builder dataComponent(DataComponent dataComponent) {
+    public Builder applicationComponent(AppComponent dataComponent) {
       this.dataComponent = Preconditions.checkNotNull(dataComponent);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      return applicationComponent(appComponent);
+    }
+
+    /**
+     * EmployeeModule contributes no binding this component uses, so the instance is only checked
+     * and then dropped.
+     */
+    public Builder employeeModule(EmployeeModule employeeModule) {
+      Preconditions.checkNotNull(employeeModule);
       return this;
     }
   }

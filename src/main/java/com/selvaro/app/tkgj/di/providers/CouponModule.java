@@ -3,7 +3,7 @@ package com.selvaro.app.tkgj.di.providers;
 import com.selvaro.app.tkgj.di.Coupon;
 import com.selvaro.app.tkgj.coupon.CouponInfoPresenter;
 import com.selvaro.app.tkgj.coupon.CouponListPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponView;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 
 import dagger.Module;
 import dagger.Provides;
@@ -16,13 +16,13 @@ import dagger.Provides;
 public class CouponModule {
     @Provides
     @Coupon("category")
-    CouponView provideCategoryCoupon(CouponInfoPresenter presenter) {
+    CouponListView provideCategoryCoupon(CouponInfoPresenter presenter) {
         return presenter;
     }
 
     @Provides
     @Coupon("similar")
-    CouponView provideSimilarCoupon(CouponListPresenter presenter) {
+    CouponListView provideSimilarCoupon(CouponListPresenter presenter) {
         return presenter;
     }
 }

@@ -1,14 +1,14 @@
 package com.selvaro.app.tkgj.di.providers;
 
 import com.selvaro.app.tkgj.coupon.CouponListPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponView;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SimilarCouponFactory implements Factory<CouponView> {
+public final class SimilarCouponFactory implements Factory<CouponListView> {
     private final CouponModule module;
     private final Provider<CouponListPresenter> similarProvider;
 
@@ -20,17 +20,17 @@ public final class SimilarCouponFactory implements Factory<CouponView> {
     }
 
     @Override
-    public CouponView get() {
+    public CouponListView get() {
         return provideSimilarCoupon();
     }
 
-    public CouponView provideSimilarCoupon() {
+    public CouponListView provideSimilarCoupon() {
         // The presenter is fetched on every call, with no caching here. A null return from the
         // module throws instead of being handed out.
         return Preconditions.checkNotNull(module.provideSimilarCoupon(similarProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CouponView> create(CouponModule module, Provider<CouponListPresenter> similarProvider) {
+    public static Factory<CouponListView> create(CouponModule module, Provider<CouponListPresenter> similarProvider) {
         return new SimilarCouponFactory(module, similarProvider);
     }
 }

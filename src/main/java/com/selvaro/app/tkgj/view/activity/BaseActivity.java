@@ -259,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         loadingBuilder.setIcon(icoId);
         loadingBuilder.setMessage(Msg);
         loadingBuilder.setCancelable(canceAble);
-        loadingBuilder.setCanceledOnTouchOutside(congfocuse);
+        loadingBuilder.setFocusable(congfocuse);
         loadingBuilder.show();
     }
 

@@ -23,16 +23,15 @@ import com.selvaro.app.entity.EmployeeInfoEntity;
 import com.selvaro.app.entity.EmployeeItemEntity;
 import com.selvaro.app.tkgj.di.component.AppComponentImpl2;
 import com.selvaro.app.tkgj.di.module.EmployeeModule;
-import com.selvaro.app.tkgj.navigation.Navigator;
+import com.selvaro.app.tkgj.router.PageRouter;
 import com.selvaro.app.tkgj.presenter.EmployeePresenter;
-import com.selvaro.app.tkgj.view.contract.EmployeeEditView;
-import com.selvaro.app.tkgj.view.contract.EmployeeInfoView;
+import com.selvaro.app.tkgj.view.contract.EmployeeView;
 import com.selvaro.app.tkgj.view.fragment.EmployeeListFragment;
 import com.selvaro.tkgj.R;
 
 import javax.inject.Inject;
 
-public class EmployeeActivity extends BaseActivity implements EmployeeInfoView, EmployeeEditView {
+public class EmployeeActivity extends BaseActivity implements EmployeeView {
 
     @BindView(R.id.ed_employee_username)
     EditText edtUserName;
@@ -120,7 +119,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeInfoView, 
         edtEmployeeRemarks.addTextChangedListener(new EditChangedListener());
         Intent intent = getIntent();
         if (intent != null) {
-            employeeType = intent.getIntExtra("employeetype", EmployeeListFragment.EMPLOYEE_TYPE_PARTNER);
+            employeeType = intent.getIntExtra("employeetype", EmployeeListFragment.TYPE_PARTNER);
             operationType = intent.getIntExtra("employee_op_type", OPERATION_TYPE_ADD);
             item = (EmployeeItemEntity) intent.getSerializableExtra("employee_item_info");
             if (item != null) {
@@ -144,7 +143,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeInfoView, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_employee_union:
-                Navigator.openAlimamaAccount(this.getBaseContext(), memberId);
+                PageRouter.openAlimamaAccount(this.getBaseContext(), memberId);
                 break;
             case R.id.ll_employee_pid:
                 String accountText = tvEmployeeSelectAccount.getText().toString();
@@ -153,7 +152,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeInfoView, 
                     break;
                 }
                 String urlbuilder="lanlanMobile://pid_list?memberID="+memberId+"&default_pid="+selectPid;
-                Navigator.openUrl(this.getBaseContext(),urlbuilder);
+                PageRouter.openUrl(this.getBaseContext(),urlbuilder);
                 break;
             case R.id.employee_operatio:
                 addorUpdateEmployee();
@@ -164,7 +163,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeInfoView, 
     }
 
     private void ajustUI() {
-        if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_PARTNER) {
+        if (employeeType == EmployeeListFragment.TYPE_PARTNER) {
             if (operationType == OPEARTION_TYPE_EDIT) {
                 tvEmployeeSelectAccount.setTextColor(getResources().getColor(R.color.text_color_3));
                 tvEmployeeSelectPidText.setTextColor(getResources().getColor(R.color.text_color_3));
@@ -178,14 +177,14 @@ public class EmployeeActivity extends BaseActivity implements EmployeeInfoView, 
             edtUserName.setEnabled(operationType == OPERATION_TYPE_ADD);
         }
         if (llEmployeeCommission != null) {
-            llEmployeeCommission.setVisibility(employeeType == EmployeeListFragment.EMPLOYEE_TYPE_PARTNER ? View.VISIBLE : View.GONE);
+            llEmployeeCommission.setVisibility(employeeType == EmployeeListFragment.TYPE_PARTNER ? View.VISIBLE : View.GONE);
         }
 
         String title = "";
-        if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_PARTNER) {
+        if (employeeType == EmployeeListFragment.TYPE_PARTNER) {
             title = operationType == OPERATION_TYPE_ADD ? getString(R.string.employee_add_tip) : getString(R.string.employee_edit_partner);
             llWarning.setVisibility(View.VISIBLE);
-        } else if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_STAFF) {
+        } else if (employeeType == EmployeeListFragment.TYPE_STAFF) {
             title = operationType == OPERATION_TYPE_ADD ? getString(R.string.employee_add_staff) : getString(R.string.employee_edit_staff);
             llWarning.setVisibility(View.GONE);
         }
@@ -234,7 +233,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeInfoView, 
         if (!TextUtils.isEmpty(commissionStr)) {
             commission = Integer.parseInt(commissionStr);
         }
-        if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_PARTNER) {
+        if (employeeType == EmployeeListFragment.TYPE_PARTNER) {
             if(commission>=100){
                 showDefineToast("佣金率必须小于100%",R.mipmap.op_failed);
                 return;
@@ -246,7 +245,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeInfoView, 
                 edtUserName.setEnabled(false);
                 epyPresenter.updateEmployee(userId, password, this.selectPid, commission, remarks);
             }
-        } else if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_STAFF) {
+        } else if (employeeType == EmployeeListFragment.TYPE_STAFF) {
             if (operationType == OPERATION_TYPE_ADD) {
                 edtUserName.setEnabled(true);
                 epyPresenter.addEmployee(userName, password, this.selectPid, remarks);

@@ -18,7 +18,7 @@ public class EmployeeListActivity extends BaseActivity implements HasComponent<A
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String employeeTypeStr = mUriParams.get("employeetype");
-        int employeeType = EmployeeListFragment.EMPLOYEE_TYPE_PARTNER;
+        int employeeType = EmployeeListFragment.TYPE_PARTNER;
         if(employeeTypeStr!=null){
             employeeType = Integer.parseInt(employeeTypeStr);
         }

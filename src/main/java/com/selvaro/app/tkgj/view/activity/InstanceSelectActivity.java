@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.selvaro.app.tkgj.di.HasComponent;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.di.component.AppComponentImpl;
+import com.selvaro.app.tkgj.di.component.AppComponentImpl2;
 import com.selvaro.app.tkgj.view.fragment.InstanceSelectFragment;
 import com.selvaro.tkgj.R;
 
@@ -20,7 +20,7 @@ public class InstanceSelectActivity extends BaseActivity implements HasComponent
     protected void onCreate(@Nullable Bundle savsedInstanceState) {
         super.onCreate(savsedInstanceState);
         // Built before addFragment, so the component already exists when the fragment is added.
-        uiComponent = AppComponentImpl.builder()
+        uiComponent = AppComponentImpl2.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
                 .build();

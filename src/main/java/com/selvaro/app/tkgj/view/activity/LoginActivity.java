@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.orhanobut.logger.Logger;
 import com.selvaro.app.entity.LoginInfoEntity;
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.di.component.AppComponentImpl;
+import com.selvaro.app.tkgj.di.component.AppComponentImpl2;
 import com.selvaro.app.tkgj.di.providers.BindingModule;
 import com.selvaro.app.tkgj.presenter.CaptchaPresenter;
 import com.selvaro.app.tkgj.presenter.LoginPresenter;
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity implements CaptchaView, LoginVie
     }
 
     private void initializeInjector() {
-        AppComponentImpl.builder()
+        AppComponentImpl2.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
                 .bindingModule(new BindingModule())

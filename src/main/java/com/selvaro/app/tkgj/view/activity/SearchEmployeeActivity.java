@@ -19,7 +19,7 @@ public class SearchEmployeeActivity extends BaseActivity implements HasComponent
         super.onCreate(savedInstanceState);
         // Without an employeetype parameter, the fragment gets DEFAULT_EMPLOYEE_TYPE.
         String employeetype = mUriParams.get("employeetype");
-        int types = EmployeeListFragment.DEFAULT_EMPLOYEE_TYPE;
+        int types = EmployeeListFragment.TYPE_PARTNER;
         if (employeetype != null) {
             // A non-numeric value throws NumberFormatException here and onCreate stops before the
             // fragment is added.

@@ -32,7 +32,7 @@ public class TempWebViewActivity extends BaseActivity {
         Logger.d(mUriParams.toString());
         url = mUriParams.get("url");
         Logger.d("url:"+url);
-        webView.loadPage(url);
+        webView.loadUrl(url);
     }
 
     @Override int getLayoutResId() {
@@ -63,7 +63,7 @@ public class TempWebViewActivity extends BaseActivity {
     @Override protected void onDestroy() {
         super.onDestroy();
         if (webView != null) {
-            webView.release();
+            webView.destroy();
             webView = null;
         }
     }

@@ -400,6 +400,10 @@ public class CouponAdapter extends BaseFooterAdapter {
         typeIndex = -1;
     }
 
+    public int getSelectedCount() {
+        return coupons == null ? 0 : getCheckedCoupons().size();
+    }
+
     public void setShowDateHeaders(boolean show) {
         showDateHeaders = show;
     }

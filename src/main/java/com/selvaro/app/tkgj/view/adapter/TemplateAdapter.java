@@ -84,6 +84,6 @@ public class TemplateAdapter extends BaseFooterAdapter{
     }
 
     public interface OnTemplateClickListener{
-        void onTemplateClick(TemplateInfo tempInfo);
+        void onTemplateDelete(TemplateInfo tempInfo);
     }
 }

@@ -173,11 +173,11 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
             }
         });
 
-        if(application != null && application.getUser() != null){
+        if(application != null && application.getUserEntity() != null){
             pidId = application.getChannel();
-            memberId = application.getUser().getDefaultMemeberId();
-            accountName = application.getUser().getAlimamaAccoutName();
-            pidName = application.getUser().getPidName();
+            memberId = application.getUserEntity().getDefaultMemeberId();
+            accountName = application.getUserEntity().getAlimamaAccoutName();
+            pidName = application.getUserEntity().getPidName();
         }
 
         updateAccountDisplay();
@@ -224,13 +224,13 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
             case R.id.ll_alimama_pid:
                 String account = tvAlimamaAccount.getText().toString();
                 if(getString(R.string.employee_select).equals(account)){
-                    showToastWithIcon(getString(R.string.emoloyee_no_select_account), R.mipmap.op_failed);
+                    showDefineToast2(getString(R.string.emoloyee_no_select_account), R.mipmap.op_failed);
                 }else {
                     if(!TextUtils.isEmpty(memberId)){
                         String pidUrl = "lanlanMobile://pid_list?memberID="+memberId+"&default_pid="+pidId;
                         PageRouter.openUrl(getActivity(),pidUrl);
                     }else{
-                        showToastWithIcon(getString(R.string.emoloyee_no_select_account), R.mipmap.op_failed);
+                        showDefineToast2(getString(R.string.emoloyee_no_select_account), R.mipmap.op_failed);
                     }
                 }
                 break;
@@ -273,11 +273,11 @@ public class AlimamaAccountFragment extends BaseReloadFragment implements Accoun
     @Override
     public void savePid(String pid) {
         if (!TextUtils.isEmpty(pid)) {
-            application.setPid(pid);
-            application.getUser().setPid(pid);
-            application.getUser().setAlimamaAccoutName(accountName);
-            application.getUser().setDefaultMemeberId(memberId);
-            application.getUser().setPidName(pidName);
+            application.setChannel(pid);
+            application.getUserEntity().setPid(pid);
+            application.getUserEntity().setAlimamaAccoutName(accountName);
+            application.getUserEntity().setDefaultMemeberId(memberId);
+            application.getUserEntity().setPidName(pidName);
         }
     }
 

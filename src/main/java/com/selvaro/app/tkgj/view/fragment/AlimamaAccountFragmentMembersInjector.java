@@ -37,8 +37,8 @@ public final class AlimamaAccountFragmentMembersInjector implements MembersInjec
   public void injectMembers(AlimamaAccountFragment instance) {    if (instance == null) {
     throw new NullPointerException("Cannot inject members into a null reference");
   }
-    instance.presenter = searchProvider.get();
+    instance.alimamaPresenter = searchProvider.get();
     instance.application = applicationProvider.get();
-    instance.aliPayApi = loginProvider.get();
+    instance.alimamaPresenter2 = loginProvider.get();
   }
 }

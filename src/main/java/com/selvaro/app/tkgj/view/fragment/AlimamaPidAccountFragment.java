@@ -79,7 +79,7 @@ public class AlimamaPidAccountFragment extends BaseFragment implements PidListAd
         super.initView(view);
         tvToolbarTitle.setText(R.string.title_pid);
         toolbar.setNavigationIcon(R.mipmap.ic_back_dark);
-        toolbar.setNavigationOnClickListener(v -> baseActivity.onBackPressed());
+        toolbar.setNavigationOnClickListener(v -> activity.onBackPressed());
         pidAdapter = new PidListAdapter(getBaseActivity(), this);
         pidAdapter.setLoadMoreEnabled(false);
         pidAdapter.setOnLoadMoreListener(this);
@@ -172,7 +172,7 @@ public class AlimamaPidAccountFragment extends BaseFragment implements PidListAd
         if(recyclerView != null && pidAdapter != null){
             // getEnd() drives the same footer flag that onAction sets once no cursor is left.
             pidAdapter.setLoading(pidInfoEntity.getEnd());
-            // Replaces the whole list, while showMorePids appends to it.
+            // Replaces the whole list, while onPidSelected(AlimamaPidInfoEntity) appends to it.
             pidAdapter.setPidList(pidInfoEntity.getPidList());
             pidAdapter.notifyDataSetChanged();
 
@@ -224,7 +224,7 @@ public class AlimamaPidAccountFragment extends BaseFragment implements PidListAd
     }
 
     @Override
-    public void showMorePids(AlimamaPidInfoEntity pidInfoEntity) {
+    public void onPidSelected(AlimamaPidInfoEntity pidInfoEntity) {
         if(pidAdapter != null){
             pidAdapter.setLoading(pidInfoEntity.getEnd());
             pidAdapter.appendPidList(pidInfoEntity.getPidList());

@@ -3,8 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks and the clicked view to AlimamaPidAccountFragment.onViewClick for the fragment
- * captured at create.
+ * Turns clicks into a back press on the activity of the fragment captured at create.
  */
 final class AlimamaPidAccountFragmentClickListener implements View.OnClickListener {
   private final AlimamaPidAccountFragment fragment;
@@ -19,6 +18,6 @@ final class AlimamaPidAccountFragmentClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    AlimamaPidAccountFragment.onViewClick(fragment, view);
+    fragment.activity.onBackPressed();
   }
 }

@@ -30,6 +30,6 @@ public final class AlimamaPidAccountFragmentMembersInjector implements MembersIn
   public void injectFields(AlimamaPidAccountFragment i) {
     if (i==null){
    throw new NullPointerException("Cannot inject members into a null reference");}
-    i.alimamaPresenter = dataProvider.get();i.app = applicationProvider.get();}
+    i.presenter = dataProvider.get();i.application = applicationProvider.get();}
 
 }

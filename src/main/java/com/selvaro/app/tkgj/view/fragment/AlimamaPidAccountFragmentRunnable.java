@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 /**
- * Calls AlimamaPidAccountFragment.runDelayed when run; the fragment stays strongly reachable until
+ * Refreshes the fragment's pid adapter when run; the fragment stays strongly reachable until
  * this Runnable is released.
  */
 final class AlimamaPidAccountFragmentRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class AlimamaPidAccountFragmentRunnable implements Runnable {
 
   @Override
   public void run() {
-    AlimamaPidAccountFragment.runDelayed(fragment);
+    fragment.pidAdapter.notifyDataSetChanged();
   }
 }

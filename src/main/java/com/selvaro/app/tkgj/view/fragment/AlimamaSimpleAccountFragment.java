@@ -77,7 +77,7 @@ public class AlimamaSimpleAccountFragment extends BaseFragment implements Accoun
         super.initView(view);
         tvToolbarTitle.setText(R.string.union_account_total);
         toolbar.setNavigationIcon(R.mipmap.ic_back_dark);
-        toolbar.setNavigationOnClickListener(v -> baseActivity.onBackPressed());
+        toolbar.setNavigationOnClickListener(v -> activity.onBackPressed());
         accountAdapter = new AccountListAdapter(getBaseActivity(), this);
         // Load more stays off, because accounts come in one response with no cursor.
         accountAdapter.setLoadMoreEnabled(false);
@@ -180,7 +180,7 @@ public class AlimamaSimpleAccountFragment extends BaseFragment implements Accoun
             // Only a selected item is saved as the default member id. The broadcast is sent either
             // way.
             if(entity.getSelect())
-               PrefsUtils.putString(application, "default_memberid", entity.getMemeberId());
+               PrefsUtils.putString2(application, "default_memberid", entity.getMemeberId());
             Intent intent = new Intent("action_select_account");
             intent.putExtra("employee_select_account", entity.getAlimamaaNick());
             intent.putExtra("memberID", entity.getMemeberId());
@@ -196,7 +196,7 @@ public class AlimamaSimpleAccountFragment extends BaseFragment implements Accoun
     }
 
     @Override
-    public void showMorePids(AlimamaPidInfoEntity pidInfoEntity) {
+    public void onPidSelected(AlimamaPidInfoEntity pidInfoEntity) {
 
     }
 

@@ -3,8 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.view.View;
 
 /**
- * Clicks go to AlimamaSimpleAccountFragment.onViewClick with the captured fragment and view;
- * instances come only from create.
+ * Clicks become a back press on the captured fragment's activity; instances come only from create.
  */
 final class AlimamaSimpleAccountFragmentClickListener implements View.OnClickListener {
   private final AlimamaSimpleAccountFragment fragment;
@@ -19,6 +18,6 @@ final class AlimamaSimpleAccountFragmentClickListener implements View.OnClickLis
 
   @Override
   public void onClick(View view) {
-    AlimamaSimpleAccountFragment.onViewClick(fragment, view);
+    fragment.activity.onBackPressed();
   }
 }

@@ -34,6 +34,6 @@ public final class AlimamaSimpleAccountFragmentMembersInjector implements Member
   public void injectFields(AlimamaSimpleAccountFragment i) {
     if (i==null){
    throw new NullPointerException("Cannot inject members into a null reference");}
-    i.alimamaPresenter = dataProvider.get();i.app = applicationProvider.get();}
+    i.presenter = dataProvider.get();i.application = applicationProvider.get();}
 
 }

@@ -3,7 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.view.View;
 
 /**
- * Forwards toolbar clicks, along with the clicked view, to AlimamaAccountFragment.access$3000.
+ * Turns toolbar clicks into a back press on the fragment's activity.
  */
 final class BackPressClickListener implements View.OnClickListener {
   private final AlimamaAccountFragment fragment;
@@ -13,7 +13,7 @@ final class BackPressClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    AlimamaAccountFragment.access$3000(fragment, view);
+    fragment.activity.onBackPressed();
   }
 
   public static View.OnClickListener create(AlimamaAccountFragment fragment) {

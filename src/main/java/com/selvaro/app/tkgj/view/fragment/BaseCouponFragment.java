@@ -14,7 +14,7 @@ import com.selvaro.app.entity.CouponInfo;
 import com.selvaro.app.entity.CouponInfoEntity;
 import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.presenter.common.CouponPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.util.InstanceSelectDialog;
 import com.selvaro.app.tkgj.view.adapter.CouponAdapter;
 import com.selvaro.app.tkgj.view.contract.ActionView;
@@ -146,7 +146,7 @@ public abstract class BaseCouponFragment extends BaseFragment implements CouponV
 
     @Override
     public void onRefreshComplete() {
-        showToast2(getString(R.string.marketing_success));
+        showToast(getString(R.string.marketing_success));
     }
 
     @Override
@@ -165,7 +165,7 @@ public abstract class BaseCouponFragment extends BaseFragment implements CouponV
 
     }
 
-    abstract CouponPresenter getListener();
+    abstract CouponListView getListener();
 
     @Override
     public void showError(int code, String error) {

@@ -28,6 +28,6 @@ public final class BaseCouponFragmentMembersInjector implements MembersInjector 
   public void injectFields(BaseCouponFragment i) {
     if (i==null){
    throw new NullPointerException("Cannot inject members into a null reference");}
-    i.app = applicationProvider.get();}
+    i.application = applicationProvider.get();}
 
 }

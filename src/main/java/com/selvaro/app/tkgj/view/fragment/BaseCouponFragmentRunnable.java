@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 /**
- * Runs BaseCouponFragment.runDelayed on the captured fragment, keeping it strongly referenced
+ * Refreshes the captured fragment's coupon adapter, keeping the fragment strongly referenced
  * until released.
  */
 final class BaseCouponFragmentRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class BaseCouponFragmentRunnable implements Runnable {
 
   @Override
   public void run() {
-    BaseCouponFragment.runDelayed(fragment);
+    fragment.couponAdapter.notifyDataSetChanged();
   }
 }

@@ -13,7 +13,7 @@ import com.selvaro.app.entity.CouponInfo;
 import com.selvaro.app.entity.CouponInfoEntity;
 import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.presenter.coupon.CouponListPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.util.InstanceSelectDialog;
 import com.selvaro.app.tkgj.view.adapter.CouponAdapter;
 import com.selvaro.app.tkgj.view.contract.ActionView;
@@ -52,7 +52,7 @@ public abstract class BaseCouponListFragment extends BaseFragment implements Cou
         super.onCreate(savedInstanceState);
         // Injected in onCreate so application is set before showCoupon can run. The host must
         // supply an ActivityComponent through HasComponent.
-        getComponent3(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public abstract class BaseCouponListFragment extends BaseFragment implements Cou
         getPresenter().destroy();
     }
 
-    abstract CouponListPresenter getPresenter();
+    abstract CouponListView getPresenter();
 
     abstract RecyclerView getRecyclerView();
 

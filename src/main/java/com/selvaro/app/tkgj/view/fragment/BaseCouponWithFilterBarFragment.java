@@ -30,7 +30,7 @@ public abstract class BaseCouponWithFilterBarFragment extends BaseCouponFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         filterBar.setOnSortListener(this);
-        getListener().a(this);
+        getListener().showDialog(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseCouponWithFilterBarFragment extends BaseCouponFragment
         // pages.
         params.remove("wp");
         if (getListener() != null) {
-            getListener().a(params);
+            getListener().showResult(params);
         }
     }
 
@@ -58,20 +58,20 @@ public abstract class BaseCouponWithFilterBarFragment extends BaseCouponFragment
         // An empty cursor means there is no further page, so the adapter is told instead of a
         // request being sent.
         if (TextUtils.isEmpty(nextCursor)) {
-            couponAdapter.a(true);
+            couponAdapter.setLoading(true);
             couponAdapter.notifyDataSetChanged();
         } else {
             Map<String, String> params = filterBar.getFilterMap();
             params.put("wp", nextCursor);
             params.put("sort", filterBar.getCurrentSortItem().value);
-            getListener().b(params);
+            getListener().showSummary(params);
         }
     }
 
     @Override
     public void showCouponInfo(CouponInfoEntity couponInfo) {
-        // The "adjust the filters" empty message is set only when filterBar.a() holds.
-        if (filterBar.a()) {
+        // The "adjust the filters" empty message is set only when filterBar.isFiltered() holds.
+        if (filterBar.isFiltered()) {
             if (couponInfo.getCouponInfoList() == null ||
                     couponInfo.getCouponInfoList().size() == 0) {
                 setEmptyText("没有找到商品", "请尝试调整过滤条件重新搜索");
@@ -94,6 +94,6 @@ public abstract class BaseCouponWithFilterBarFragment extends BaseCouponFragment
         recyclerView.scrollToPosition(0);
         params.put("sort", selectedSortItem.value);
         params.put("cid", categoryId);
-        getListener().a(params);
+        getListener().showResult(params);
     }
 }

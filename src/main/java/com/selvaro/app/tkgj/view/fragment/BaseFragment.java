@@ -3,6 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.DrawableRes;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,10 +120,26 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         }
     }
 
+    public void showLoadingText(String text) {
+        if (activity != null) {
+            activity.showLoadingWithText(text);
+        }
+    }
+
+    public void showDefineToast2(String text,@DrawableRes int resId) {
+        if (activity != null) {
+            activity.showDefineToast(text, resId);
+        }
+    }
+
+    protected BaseActivity getBaseActivity() {
+        return activity;
+    }
+
     /**
      * The host activity must implement HasComponent, and this must be called while attached.
      */
-    protected <C> C getComponent3(Class<C> clazz) {
+    protected <C> C getComponent(Class<C> clazz) {
         return clazz.cast(((HasComponent) activity).getComponent());
     }
 

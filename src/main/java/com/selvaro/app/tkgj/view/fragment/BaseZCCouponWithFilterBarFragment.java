@@ -29,7 +29,7 @@ public abstract class BaseZCCouponWithFilterBarFragment extends BaseCouponListFr
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         filterBar.setOnSortListener(this);
-        getPresenter().a(this);
+        getPresenter().showDialog(this);
     }
 
     @Override
@@ -46,14 +46,14 @@ public abstract class BaseZCCouponWithFilterBarFragment extends BaseCouponListFr
         }
         // Without "wp" the presenter gets a first-page request.
         params.remove("wp");
-        getPresenter().a(params);
+        getPresenter().showResult(params);
     }
 
     @Override
     public void onAction() {
         // An empty cursor marks the end of the list, so no request is sent.
         if (TextUtils.isEmpty(cursor)) {
-            adapter.a(true);
+            adapter.setLoading(true);
             adapter.notifyDataSetChanged();
         } else {
             Map<String, String> params = filterBar.getFilterMap();
@@ -61,13 +61,13 @@ public abstract class BaseZCCouponWithFilterBarFragment extends BaseCouponListFr
             // "cid" goes on next-page requests too, so later pages stay in the same category.
             params.put("cid",categoryId);
             params.put("sort", filterBar.getCurrentSortItem().value);
-            getPresenter().b(params);
+            getPresenter().showSummary(params);
         }
     }
 
     @Override
     public void showCouponInfo(CouponInfoEntity couponInfo) {
-        if (filterBar.a()) {
+        if (filterBar.isFiltered()) {
             if (couponInfo.getCouponInfoList() == null ||
                     couponInfo.getCouponInfoList().size() == 0) {
                 setEmptyText("没有找到商品", "请尝试调整过滤条件重新搜索");
@@ -88,6 +88,6 @@ public abstract class BaseZCCouponWithFilterBarFragment extends BaseCouponListFr
         getRecyclerView().scrollToPosition(0);
         params.put("cid",categoryId);
         params.put("sort", selectedSortItem.value);
-        getPresenter().a(params);
+        getPresenter().showResult(params);
     }
 }

@@ -16,7 +16,7 @@ import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
 import com.selvaro.app.tkgj.presenter.HomePresenter;
 import com.selvaro.app.tkgj.coupon.CouponFavoritePresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.view.contract.HomeView;
 import com.selvaro.app.tkgj.view.widget.LanlanPtrFrameLayout;
 import com.selvaro.app.tkgj.view.widget.RecyclerPtrHandler;
@@ -75,7 +75,7 @@ public class BiTuiFragment extends BaseCouponFragment implements HomeView {
         super.initView(inflate);
         emptyContentView.setText("暂无商品");
 
-        couponAdapter.e(true);
+        couponAdapter.setShowDateHeaders(true);
         tvToolbarTitle.setText("必推商品");
 
 
@@ -119,7 +119,7 @@ public class BiTuiFragment extends BaseCouponFragment implements HomeView {
     @Override
     public void loadData() {
 
-        getListener().a(requestParams);
+        getListener().showResult(requestParams);
     }
 
     @Override protected void onDataLoaded() {
@@ -143,7 +143,7 @@ public class BiTuiFragment extends BaseCouponFragment implements HomeView {
     }
 
     @Override
-    CouponPresenter getListener() {
+    CouponListView getListener() {
         // Coupon requests from this fragment go to the favorite presenter.
         return favoritePresenter;
     }

@@ -39,8 +39,8 @@ public final class BiTuiFragmentInjector implements MembersInjector<BiTuiFragmen
       throw new NullPointerException("Cannot inject members into a null reference");  
     }
     instance.application = appProvider.get();
-    instance.extraParams = userProvider.get();
-    instance.categoryId = appProvider.get();
+    instance.favoritePresenter = userProvider.get();
+    ((BaseCouponFragment) instance).application = appProvider.get();
     instance.homePresenter = memberProvider.get();
   }
 }

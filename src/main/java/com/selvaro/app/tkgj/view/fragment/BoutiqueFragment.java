@@ -24,9 +24,9 @@ import com.selvaro.app.entity.CategoryItem;
 import com.selvaro.app.entity.CouponInfoEntity;
 import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.coupon.AsCouponPresenter;
+import com.selvaro.app.tkgj.coupon.FeedCouponPresenter;
 import com.selvaro.app.tkgj.coupon.CouponHistoryPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.router.PageRouter;
 import com.selvaro.app.tkgj.util.ScreenUtils;
 import com.selvaro.app.tkgj.view.adapter.CategoryAdapter;
@@ -51,7 +51,7 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
       IndicatorSelectedListener {
 
     @Inject CouponHistoryPresenter historyPresenter;
-    @Inject AsCouponPresenter asCouponPresenter;
+    @Inject FeedCouponPresenter asCouponPresenter;
     @Inject AndroidApplication application;
     @BindView(R.id.rl_search_bar) RelativeLayout rlSearchBar;
     @BindView(R.id.tv_search) DrawableCenterTextView tvSearch;
@@ -106,7 +106,7 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getListener().a(this);
+        getListener().showDialog(this);
         initMenuRecycler();
     }
 
@@ -201,12 +201,12 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
         params.put("sort", "zhpx");//默认是综合排序
         // Without "wp" each load asks for the first page.
         params.remove("wp");
-        getListener().a(params);
+        getListener().showResult(params);
     }
 
 
     @Override
-    CouponPresenter getListener() {
+    CouponListView getListener() {
         return historyPresenter;
     }
 

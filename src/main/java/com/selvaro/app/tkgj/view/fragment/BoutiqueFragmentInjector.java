@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.coupon.AsCouponPresenter;
+import com.selvaro.app.tkgj.coupon.FeedCouponPresenter;
 import com.selvaro.app.tkgj.coupon.CouponHistoryPresenter;
 
 import dagger.MembersInjector;
@@ -17,9 +17,9 @@ public final class BoutiqueFragmentInjector implements MembersInjector<BoutiqueF
 
   private final Provider<CouponHistoryPresenter> firstProvider;
 
-  private final Provider<AsCouponPresenter> secondProvider;
+  private final Provider<FeedCouponPresenter> secondProvider;
 
-  public BoutiqueFragmentInjector(Provider<AndroidApplication> appProvider, Provider<CouponHistoryPresenter> firstProvider, Provider<AsCouponPresenter> secondProvider) {  
+  public BoutiqueFragmentInjector(Provider<AndroidApplication> appProvider, Provider<CouponHistoryPresenter> firstProvider, Provider<FeedCouponPresenter> secondProvider) {  
     assert appProvider != null;
     this.appProvider = appProvider;
     assert firstProvider != null;
@@ -28,7 +28,7 @@ public final class BoutiqueFragmentInjector implements MembersInjector<BoutiqueF
     this.secondProvider = secondProvider;
   }
 
-  public static MembersInjector<BoutiqueFragment> create(Provider<AndroidApplication> appProvider, Provider<CouponHistoryPresenter> firstProvider, Provider<AsCouponPresenter> secondProvider) {  
+  public static MembersInjector<BoutiqueFragment> create(Provider<AndroidApplication> appProvider, Provider<CouponHistoryPresenter> firstProvider, Provider<FeedCouponPresenter> secondProvider) {  
       return new BoutiqueFragmentInjector(appProvider, firstProvider, secondProvider);
   }
 
@@ -39,8 +39,8 @@ public final class BoutiqueFragmentInjector implements MembersInjector<BoutiqueF
       throw new NullPointerException("Cannot inject members into a null reference");  
     }
     instance.application = appProvider.get();
-    instance.extraParams = appProvider.get();
-    instance.categoryId = firstProvider.get();
+    ((BaseCouponFragment) instance).application = appProvider.get();
+    instance.historyPresenter = firstProvider.get();
     instance.asCouponPresenter = secondProvider.get();
   }
 }

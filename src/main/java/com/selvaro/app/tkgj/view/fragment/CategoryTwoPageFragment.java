@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.selvaro.app.tkgj.di.Coupon;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.mvp.coupon.CouponView;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.view.widget.FilterBar;
 import com.selvaro.app.tkgj.view.widget.LanlanPtrFrameLayout;
 import com.selvaro.app.tkgj.view.widget.RecyclerPtrHandler;
@@ -29,7 +29,7 @@ public class CategoryTwoPageFragment extends BaseCouponWithFilterBarFragment {
 
     @Inject
     @Coupon("category")
-    CouponView categoryCouponApi;
+    CouponListView categoryCouponApi;
 
     @BindView(R.id.ptr_frame_layout)
     LanlanPtrFrameLayout ptrClassicFrameLayout;
@@ -58,7 +58,7 @@ public class CategoryTwoPageFragment extends BaseCouponWithFilterBarFragment {
     }
 
     @Override
-    public void onSortChanged(FilterBar.SortOption item, Map<String, String> filterParams) {
+    public void onSortChanged(FilterBar.SortItem item, Map<String, String> filterParams) {
         if (!TextUtils.isEmpty(categoryId2)) {
             // Set before delegating so a sort change keeps the category filter.
             filterParams.put("cId", categoryId2);
@@ -72,7 +72,7 @@ public class CategoryTwoPageFragment extends BaseCouponWithFilterBarFragment {
     }
 
     @Override
-    CouponView getListener() {
+    CouponListView getListener() {
         return categoryCouponApi;
     }
 

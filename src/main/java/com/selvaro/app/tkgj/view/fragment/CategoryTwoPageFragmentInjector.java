@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.presenter.coupon.CouponListPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 
 import dagger.MembersInjector;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class CategoryTwoPageFragmentInjector implements MembersInjector<CategoryTwoPageFragment> {
   private final Provider<AndroidApplication> appProvider;
 
-  private final Provider<CouponListPresenter> presenterProvider;
+  private final Provider<CouponListView> presenterProvider;
 
-  public CategoryTwoPageFragmentInjector(Provider<AndroidApplication> appProvider, Provider<CouponListPresenter> presenterProvider) {  
+  public CategoryTwoPageFragmentInjector(Provider<AndroidApplication> appProvider, Provider<CouponListView> presenterProvider) {  
     assert appProvider != null;
     this.appProvider = appProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CategoryTwoPageFragment> create(Provider<AndroidApplication> appProvider, Provider<CouponListPresenter> presenterProvider) {  
+  public static MembersInjector<CategoryTwoPageFragment> create(Provider<AndroidApplication> appProvider, Provider<CouponListView> presenterProvider) {  
       return new CategoryTwoPageFragmentInjector(appProvider, presenterProvider);
   }
 

@@ -29,6 +29,11 @@ final class EmployeeDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EmployeeListFragment.onDialogClick(fragment, entity, dialog, view);
+        if (fragment.employeeType == EmployeeListFragment.TYPE_PARTNER) {
+            fragment.presenter.deleteEmployee(entity.getUserId());
+        } else {
+            fragment.presenter.removeEmployee(entity.getUserId());
+        }
+        dialog.dismiss();
     }
 }

@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Holds only the dialog and no fragment. The click goes to the static
- * EmployeeListFragment.onDismissClick.
+ * Holds only the dialog and no fragment. The click dismisses the dialog.
  */
 final class EmployeeDismissClickListener implements View.OnClickListener {
 
@@ -21,6 +20,6 @@ final class EmployeeDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EmployeeListFragment.onDismissClick(dialog,view);
+        dialog.dismiss();
     }
 }

@@ -105,6 +105,7 @@ public class EmployeeListFragment extends BaseFragment implements
     private int page = 1;
     //为1时合伙人操作前需先弹出同步提示
     private int agentVersion = 2;
+    private boolean refreshing;
 
     /**
      * type should be TYPE_PARTNER or TYPE_STAFF.
@@ -295,9 +296,9 @@ public class EmployeeListFragment extends BaseFragment implements
 
         tvRight.setOnClickListener(v -> {
             if (employeeType == EmployeeListFragment.TYPE_PARTNER) {
-                presenter.deletePartner(entity.getUserId());
+                presenter.deleteEmployee(entity.getUserId());
             } else {
-                presenter.deleteStaff(entity.getUserId());
+                presenter.removeEmployee(entity.getUserId());
             }
             dialog.dismiss();
         });

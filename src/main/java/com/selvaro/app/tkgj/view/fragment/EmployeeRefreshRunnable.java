@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 /**
- * Forwards to the static EmployeeListFragment.onRefresh. It keeps the fragment reachable until the
+ * Refreshes the fragment's employee adapter. It keeps the fragment reachable until the
  * runnable has run or been dropped.
  */
 final class EmployeeRefreshRunnable implements Runnable {
@@ -18,6 +18,6 @@ final class EmployeeRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        EmployeeListFragment.onRefresh(fragment);
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.view.View;
 
 /**
- * Forwards the click to the static EmployeeListFragment.onSecondClick. It holds the fragment for
+ * Forwards the click to the fragment's openAddEmployee. It holds the fragment for
  * as long as the view keeps the listener.
  */
 final class EmployeeSecondClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class EmployeeSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EmployeeListFragment.onSecondClick(fragment,view);
+        fragment.openAddEmployee();
     }
 }

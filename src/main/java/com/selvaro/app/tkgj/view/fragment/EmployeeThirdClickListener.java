@@ -3,7 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.view.View;
 
 /**
- * Forwards the click to the static EmployeeListFragment.onThirdClick. It holds the fragment for as
+ * Forwards the click to the fragment's copyWebUrl. It holds the fragment for as
  * long as the view keeps the listener.
  */
 final class EmployeeThirdClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class EmployeeThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EmployeeListFragment.onThirdClick(fragment,view);
+        fragment.copyWebUrl();
     }
 }

@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.coupon.ApCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponView;
+import com.selvaro.app.tkgj.coupon.DefaultCouponPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.view.contract.CouponDetailView;
 import com.selvaro.app.tkgj.view.widget.LanlanPtrFrameLayout;
 import com.selvaro.app.tkgj.view.widget.RecyclerPtrHandler;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class HistoryFragment extends BaseCouponFragment implements CouponDetailView {
     @Inject
-    ApCouponPresenter presenter;
+    DefaultCouponPresenter presenter;
     @Inject
     AndroidApplication application;
     @BindView(R.id.ptr_frame_layout)
@@ -64,7 +64,7 @@ public class HistoryFragment extends BaseCouponFragment implements CouponDetailV
     protected void initView(View view) {
         super.initView(view);
         emptyContentView.setText("暂无商品");
-        couponAdapter.e(true);
+        couponAdapter.setShowDateHeaders(true);
         tvToolbarTitle.setText("微群助手");
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
         ptrClassicFrameLayout.setPtrHandler(new RecyclerPtrHandler(recyclerView) {
@@ -105,7 +105,7 @@ public class HistoryFragment extends BaseCouponFragment implements CouponDetailV
     }
 
     @Override
-    CouponView getListener() {
+    CouponListView getListener() {
         // The base class reaches the presenter through this.
         return presenter;
     }

@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.coupon.ApCouponPresenter;
+import com.selvaro.app.tkgj.coupon.DefaultCouponPresenter;
 
 import dagger.MembersInjector;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class HistoryFragment_MembersInjector implements MembersInjector<HistoryFragment> {
   private final Provider<AndroidApplication> applicationProvider;
 
-  private final Provider<ApCouponPresenter> historyRepositoryProvider;
+  private final Provider<DefaultCouponPresenter> historyRepositoryProvider;
 
-  public HistoryFragment_MembersInjector(Provider<AndroidApplication> applicationProvider, Provider<ApCouponPresenter> historyRepositoryProvider) {  
+  public HistoryFragment_MembersInjector(Provider<AndroidApplication> applicationProvider, Provider<DefaultCouponPresenter> historyRepositoryProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert historyRepositoryProvider != null;
@@ -30,12 +30,12 @@ public final class HistoryFragment_MembersInjector implements MembersInjector<Hi
     }
     // applicationProvider.get() runs twice, for androidApplication and for application. Both
     // fields hold the same object only if that provider is scoped.
-    instance.androidApplication = applicationProvider.get();
+    ((BaseCouponFragment) instance).application = applicationProvider.get();
     instance.presenter = historyRepositoryProvider.get();
     instance.application = applicationProvider.get();
   }
 
-  public static MembersInjector<HistoryFragment> create(Provider<AndroidApplication> applicationProvider, Provider<ApCouponPresenter> historyRepositoryProvider) {  
+  public static MembersInjector<HistoryFragment> create(Provider<AndroidApplication> applicationProvider, Provider<DefaultCouponPresenter> historyRepositoryProvider) {  
       return new HistoryFragment_MembersInjector(applicationProvider, historyRepositoryProvider);
   }
 

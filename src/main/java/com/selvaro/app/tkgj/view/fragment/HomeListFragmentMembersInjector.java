@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.coupon.AsCouponPresenter;
+import com.selvaro.app.tkgj.coupon.FeedCouponPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class HomeListFragmentMembersInjector implements MembersInjector<HomeListFragment> {
   private final Provider<AndroidApplication> applicationProvider;
-  private final Provider<AsCouponPresenter> listProvider;
+  private final Provider<FeedCouponPresenter> listProvider;
 
   public HomeListFragmentMembersInjector(
-      Provider<AndroidApplication> applicationProvider, Provider<AsCouponPresenter> listProvider) {
+      Provider<AndroidApplication> applicationProvider, Provider<FeedCouponPresenter> listProvider) {
     // Null providers are caught here only when assertions are enabled. Otherwise the first
     // injection fails on get().
     assert applicationProvider != null;
@@ -25,7 +25,7 @@ public final class HomeListFragmentMembersInjector implements MembersInjector<Ho
   }
 
   public static MembersInjector<HomeListFragment> create(
-      Provider<AndroidApplication> applicationProvider, Provider<AsCouponPresenter> listProvider) {
+      Provider<AndroidApplication> applicationProvider, Provider<FeedCouponPresenter> listProvider) {
     return new HomeListFragmentMembersInjector(applicationProvider, listProvider);
   }
 

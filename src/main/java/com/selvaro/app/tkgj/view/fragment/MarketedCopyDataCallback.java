@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.entity.CouponInfo;
-import com.selvaro.app.tkgj.util.OnConfirmListener;
+import com.selvaro.app.tkgj.util.InstanceSelectDialog.OnConfirmListener;
 
 import java.util.List;
 

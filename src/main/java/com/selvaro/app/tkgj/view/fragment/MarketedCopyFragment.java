@@ -21,8 +21,8 @@ import com.selvaro.app.entity.CouponInfoEntity;
 import com.selvaro.app.entity.TwoCategoryItem;
 import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.coupon.AsCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponPresenter;
+import com.selvaro.app.tkgj.coupon.FeedCouponPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.util.InstanceSelectDialog;
 import com.selvaro.app.tkgj.util.ScreenUtils;
 import com.selvaro.app.tkgj.view.adapter.CouponAdapter;
@@ -67,7 +67,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
     protected TextView emptyContentView;
     private String keyword = "";
     @Inject
-    AsCouponPresenter presenter;
+    FeedCouponPresenter presenter;
     protected CouponAdapter adapter;
     /**
      * Paging cursor from the last response. When it is empty or null, onAction sends no further
@@ -100,7 +100,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
         super.onCreate(savedInstanceState);
        // presenter and application stay null until this injection runs, and both initView and
        // loadData read presenter.
-       getComponent2(ActivityComponent.class).inject(this);
+       getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
 
     @Override
     public void onRefreshComplete() {
-        showToast2(getString(R.string.marketing_success));
+        showToast(getString(R.string.marketing_success));
     }
 
 
@@ -297,7 +297,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onIndicatorSelected(int position) {
         // position indexes categoryItems in the same order the tab titles were built, so the two
         // lists must stay aligned.
         categoryId = categoryItems.get(position).getId();
@@ -317,7 +317,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Sort and filter changes then arrive in onFilterChanged.
+        // Sort and filter changes then arrive in onSortChanged.
         filterBar.setOnSortListener(this);
         getPresenter().showDialog(this);
 
@@ -330,7 +330,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
     }
 
     @Override
-    public void onFilterChanged(FilterBar.SortItem sortItem, Map<String, String> params) {
+    public void onSortChanged(FilterBar.SortItem sortItem, Map<String, String> params) {
         showLoading();
         recyclerView.scrollToPosition(0);
         params.put("sort", sortItem.value);
@@ -343,7 +343,7 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
     public void onSortRequested() {
     }
 
-    CouponPresenter getPresenter() {
+    CouponListView getPresenter() {
         return presenter;
     }
 }

@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.coupon.AsCouponPresenter;
+import com.selvaro.app.tkgj.coupon.FeedCouponPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * SearchCouponFragmentMembersInjector sets these same two fields on its subclass itself.
  */
 public final class MarketedCopyFragmentMembersInjector implements MembersInjector<MarketedCopyFragment> {
-  private final Provider<AsCouponPresenter> listProvider;
+  private final Provider<FeedCouponPresenter> listProvider;
   private final Provider<AndroidApplication> applicationProvider;
 
   public MarketedCopyFragmentMembersInjector(
-      Provider<AsCouponPresenter> listProvider, Provider<AndroidApplication> applicationProvider) {
+      Provider<FeedCouponPresenter> listProvider, Provider<AndroidApplication> applicationProvider) {
     // Null providers are caught here only when assertions are enabled.
     assert listProvider != null;
     this.listProvider = listProvider;
@@ -24,7 +24,7 @@ public final class MarketedCopyFragmentMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<MarketedCopyFragment> create(
-      Provider<AsCouponPresenter> listProvider, Provider<AndroidApplication> applicationProvider) {
+      Provider<FeedCouponPresenter> listProvider, Provider<AndroidApplication> applicationProvider) {
     return new MarketedCopyFragmentMembersInjector(listProvider, applicationProvider);
   }
 

@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.orhanobut.logger.Logger;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.coupon.BaCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponPresenter;
+import com.selvaro.app.tkgj.coupon.ParamsCouponPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.view.widget.LanlanPtrFrameLayout;
 import com.selvaro.app.tkgj.view.widget.RecyclerPtrHandler;
 import com.selvaro.tkgj.R;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 public class MarketedFragment extends BaseCouponFragment {
   @BindView(R.id.ptr_frame_layout) LanlanPtrFrameLayout ptrClassicFrameLayout;
   @Inject
-  BaCouponPresenter presenter;
+  ParamsCouponPresenter presenter;
 
   private Map<String,String> requestParams = new HashMap<>();
 
@@ -76,7 +76,7 @@ public class MarketedFragment extends BaseCouponFragment {
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent2(ActivityComponent.class).inject(this);
+    getComponent(ActivityComponent.class).inject(this);
 
     // Takes the uuid stored by newInstance. The type is fixed at "1".
     String uuid = getArguments().getString("uuid");
@@ -97,7 +97,7 @@ public class MarketedFragment extends BaseCouponFragment {
     return true;
   }
 
-  @Override CouponPresenter getListener() {
+  @Override CouponListView getListener() {
     return presenter;
   }
 

@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.coupon.BaCouponPresenter;
+import com.selvaro.app.tkgj.coupon.ParamsCouponPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class MarketedFragmentMembersInjector implements MembersInjector<MarketedFragment> {
   private final Provider<AndroidApplication> applicationProvider;
-  private final Provider<BaCouponPresenter> marketedProvider;
+  private final Provider<ParamsCouponPresenter> marketedProvider;
 
   public MarketedFragmentMembersInjector(
       Provider<AndroidApplication> applicationProvider,
-      Provider<BaCouponPresenter> marketedProvider) {
+      Provider<ParamsCouponPresenter> marketedProvider) {
     // Null providers are caught here only when assertions are enabled. Otherwise the first
     // injection fails on get().
     assert applicationProvider != null;
@@ -27,7 +27,7 @@ public final class MarketedFragmentMembersInjector implements MembersInjector<Ma
 
   public static MembersInjector<MarketedFragment> create(
       Provider<AndroidApplication> applicationProvider,
-      Provider<BaCouponPresenter> marketedProvider) {
+      Provider<ParamsCouponPresenter> marketedProvider) {
     return new MarketedFragmentMembersInjector(applicationProvider, marketedProvider);
   }
 

@@ -3,7 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.widget.PopupWindow;
 
 /**
- * Calls handleDismiss every time the popup closes, whatever closed it.
+ * Turns the arrow back up every time the popup closes, whatever closed it.
  */
 final class MarketingDismissListener implements PopupWindow.OnDismissListener {
   private final MarketingFragment fragment;
@@ -14,7 +14,7 @@ final class MarketingDismissListener implements PopupWindow.OnDismissListener {
 
   @Override
   public void onDismiss() {
-    fragment.handleDismiss();
+    fragment.ivArrow.startAnimation(fragment.arrowRotateUpAnim);
   }
 
   public static PopupWindow.OnDismissListener create(MarketingFragment fragment) {

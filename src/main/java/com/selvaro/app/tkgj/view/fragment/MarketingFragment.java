@@ -226,7 +226,7 @@ public class MarketingFragment extends BaseReloadFragment {
     private void setupMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new ItemAdapter() {
             @Override
             public int getCount() {
                 // Must equal titles.length and the pager adapter's count.
@@ -243,7 +243,7 @@ public class MarketingFragment extends BaseReloadFragment {
                 colorTransitionPagerTitleView.setText(titles[index]);
                 // Tapping a title moves the pager, and the page listener below then updates the
                 // indicator.
-                colorTransitionPagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
+                colorTransitionPagerTitleView.setOnClickListener(MarketingClickListener.create(this, index));
                 return colorTransitionPagerTitleView;
             }
 
@@ -340,6 +340,15 @@ public class MarketingFragment extends BaseReloadFragment {
     public void onClick() {
         ivArrow.startAnimation(arrowRotateDownAnim);
         popupWindow.showAsDropDown(tvInstanceName);
+    }
+
+    /**
+     * Tab-title adapter of the indicator; a tapped title moves the pager to its tab.
+     */
+    abstract class ItemAdapter extends CommonNavigatorAdapter {
+        void handleClick(int index, View view) {
+            viewPager.setCurrentItem(index);
+        }
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.selvaro.app.tkgj.view.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Passes parent, view, position and id through unchanged to handleItemClick, so the fragment sees
- * the adapter's own arguments.
+ * Makes the tapped instance current on both pages of the fragment and closes its popup 200 ms
+ * later.
  */
 final class MarketingItemClickListener implements AdapterView.OnItemClickListener {
   private final MarketingFragment fragment;
@@ -16,7 +17,21 @@ final class MarketingItemClickListener implements AdapterView.OnItemClickListene
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    fragment.handleItemClick(parent, view, position, id);
+    if (fragment.instances != null && position < fragment.instances.size()) {
+      fragment.currentInstance = fragment.instances.get(position);
+      fragment.selectedIndex = position;
+      fragment.tvInstanceName.setText(fragment.currentInstance.getInstanceName());
+
+      if (fragment.marketedFragment != null) {
+        fragment.marketedFragment.refreshUuid(fragment.currentInstance.getUuid());
+      }
+
+      if (fragment.marketingQueueFragment != null) {
+        fragment.marketingQueueFragment.setUuid(fragment.currentInstance.getUuid());
+        fragment.getActivity().sendBroadcast(new Intent("action_reset_text"));
+      }
+      fragment.tvInstanceName.postDelayed(MarketingRunnable.create(fragment), 200L);
+    }
   }
 
   public static AdapterView.OnItemClickListener create(MarketingFragment fragment) {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.selvaro.app.entity.CouponInfo;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
 import com.selvaro.app.tkgj.coupon.CouponPresenter2;
-import com.selvaro.app.tkgj.presenter.impl.CouponView;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.view.contract.CouponPageView;
 import com.selvaro.app.tkgj.view.widget.LanlanPtrFrameLayout;
 import com.selvaro.app.tkgj.view.widget.RecyclerPtrHandler;
@@ -91,7 +91,7 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
 
         // The whole queue loads in one request, with no paging.
         couponAdapter.setLoadMoreEnabled(false);
-        couponAdapter.setQueueMode(true);
+        couponAdapter.setDeletable(true);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
         // Needs the uuid argument set by newInstance. Injection comes first because couponApi is
         // used right after.
         uuid = getArguments().getString("uuid");
@@ -146,7 +146,7 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
     }
 
     @Override
-    CouponView getListener() {
+    CouponListView getListener() {
         return couponApi;
     }
 
@@ -159,11 +159,11 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
         if (couponAdapter == null)
             return;
         if (editMode) {
-            couponAdapter.setEditMode(true);
+            couponAdapter.setShowPrice(true);
             couponAdapter.notifyDataSetChanged();
             llBottom.setVisibility(View.VISIBLE);
         } else {
-            couponAdapter.setEditMode(false);
+            couponAdapter.setShowPrice(false);
             syncSortOrder();
             llBottom.setVisibility(View.GONE);
             allSelected = false;
@@ -175,9 +175,9 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
     @Override
     public void setCouponRefreshing(boolean itemRefreshing) {
         if (itemRefreshing)
-            couponAdapter.startRefreshing();
+            couponAdapter.removeDeletedCoupons();
         else
-            couponAdapter.stopRefreshing();
+            couponAdapter.removeCheckedCoupons();
     }
 
     /**
@@ -205,7 +205,7 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
     }
 
     public void syncSortOrder() {
-        couponApi.sortCoupons(couponAdapter.getItems());
+        couponApi.sortCoupons(couponAdapter.getCoupons());
         couponAdapter.notifyDataSetChanged();
     }
 
@@ -215,25 +215,25 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
             // Toggles select-all, and the icon's selected state mirrors allSelected.
             case R.id.iv_select_coupon_ico:
                 allSelected = !allSelected;
-                couponAdapter.setAllSelected(allSelected);
+                couponAdapter.setAllChecked(allSelected);
                 couponAdapter.notifyDataSetChanged();
                 ivSelectCouponIco.setSelected(allSelected);
                 break;
             case R.id.tv_move_up:
-                couponAdapter.moveUp();
+                couponAdapter.moveCheckedUp();
                 break;
             case R.id.tv_move_down:
-                couponAdapter.moveDown();
+                couponAdapter.moveCheckedDown();
                 break;
             // Moves the selection to the top, then passes the selected items to the presenter.
             case R.id.tv_move_top:
-                couponAdapter.moveToTop();
-                couponApi.fetchCoupons(couponAdapter.getSelectedItems());
+                couponAdapter.moveCheckedToTop();
+                couponApi.fetchCoupons(couponAdapter.getCheckedCoupons());
                 break;
             case R.id.tv_delete:
                 // Collects the item ids of the selected coupons for applyCoupons.
                 List<String> ids = new ArrayList<>();
-                for (CouponInfo info : couponAdapter.getSelectedItems()) {
+                for (CouponInfo info : couponAdapter.getCheckedCoupons()) {
                     ids.add(info.getItemId());
                 }
                 couponApi.applyCoupons(ids);

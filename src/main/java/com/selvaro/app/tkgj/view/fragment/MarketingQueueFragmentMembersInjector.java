@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.presenter.coupon.MarketingQueuePresenter;
+import com.selvaro.app.tkgj.coupon.CouponPresenter2;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class MarketingQueueFragmentMembersInjector implements MembersInjector<MarketingQueueFragment> {
   private final Provider<AndroidApplication> applicationProvider;
-  private final Provider<MarketingQueuePresenter> queueProvider;
+  private final Provider<CouponPresenter2> queueProvider;
 
   public MarketingQueueFragmentMembersInjector(
       Provider<AndroidApplication> applicationProvider,
-      Provider<MarketingQueuePresenter> queueProvider) {
+      Provider<CouponPresenter2> queueProvider) {
     // Null providers are caught here only when assertions are enabled.
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
@@ -26,7 +26,7 @@ public final class MarketingQueueFragmentMembersInjector implements MembersInjec
 
   public static MembersInjector<MarketingQueueFragment> create(
       Provider<AndroidApplication> applicationProvider,
-      Provider<MarketingQueuePresenter> queueProvider) {
+      Provider<CouponPresenter2> queueProvider) {
     return new MarketingQueueFragmentMembersInjector(applicationProvider, queueProvider);
   }
 

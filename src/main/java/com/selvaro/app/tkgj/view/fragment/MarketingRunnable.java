@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 /**
- * Runs fragment.onRun on whichever thread executes it. It does no thread switching itself.
+ * Dismisses the fragment's instance popup on whichever thread executes it. It does no thread switching itself.
  */
 final class MarketingRunnable implements Runnable {
   private final MarketingFragment fragment;
@@ -12,7 +12,7 @@ final class MarketingRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.onRun();
+    fragment.popupWindow.dismiss();
   }
 
   public static Runnable create(MarketingFragment fragment) {

@@ -127,14 +127,14 @@ public class MineFragment extends BaseFragment implements InitView {
 
     private void updateUserInfo() {
         // With no current user, the name, avatar and menu views keep their layout defaults.
-        if(application.getUser() != null) {
-            tvUserAccount.setText(application.getUser().getName());
+        if(application.getUserEntity() != null) {
+            tvUserAccount.setText(application.getUserEntity().getName());
             // A null or empty avatar falls back to the fixed default image URL.
-            if(TextUtils.isEmpty(application.getUser().getAvatar())) {
+            if(TextUtils.isEmpty(application.getUserEntity().getAvatar())) {
                 ImageLoader.loadImage("http://static.example/default_avatar_116x116.png", sdvUser);
             }
             else {
-                ImageLoader.loadImage(application.getUser().getAvatar(), sdvUser);
+                ImageLoader.loadImage(application.getUserEntity().getAvatar(), sdvUser);
             }
             // Exactly one of the two menus is visible. The *_v2 ids handled in onClick lead to the
             // same actions as their counterparts in the other menu.
@@ -192,14 +192,14 @@ public class MineFragment extends BaseFragment implements InitView {
                 if(checkPidConfigured()) {
                     // The staff and partner entries open the same route. They differ only in the
                     // employeetype value.
-                    String url = "lanlanMobile://excute_employee_list?employeetype=" + EmployeeListFragment.S;
+                    String url = "lanlanMobile://excute_employee_list?employeetype=" + EmployeeListFragment.TYPE_STAFF;
                     PageRouter.openUrl(getActivity(), url);
                 }
                 break;
             }
             case R.id.ll_partner: {
                 if(checkPidConfigured()) {
-                    String url = "lanlanMobile://excute_employee_list?employeetype=" + EmployeeListFragment.R;
+                    String url = "lanlanMobile://excute_employee_list?employeetype=" + EmployeeListFragment.TYPE_PARTNER;
                     PageRouter.openUrl(getActivity(), url);
                 }
                 break;
@@ -230,8 +230,8 @@ public class MineFragment extends BaseFragment implements InitView {
     }
 
     @Override
-    public void loadData2() {
-        super.loadData2();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detach();
     }
 
@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment implements InitView {
         hideLoading();
         try {
             String avatar = initEntity.getUserEntity().getAvatar();
-            AndroidApplication.getInstance().getUser().setAvatar(avatar);
+            AndroidApplication.getInstance().getUserEntity().setAvatar(avatar);
             ImageLoader.loadImage(avatar, sdvUser);
         }
         catch (Exception e) {

@@ -37,7 +37,7 @@ public final class SearchAllResultFragmentMembersInjector implements MembersInje
   public void injectMembers(SearchAllResultFragment instance) {    if (instance == null) {
     throw new NullPointerException("Cannot inject members into a null reference");
   }
-    instance.presenter = dataProvider.get();
+    instance.searchPresenter = dataProvider.get();
     instance.daoSession = daoSessionProvider.get();
     instance.application = applicationProvider.get();
   }

@@ -37,8 +37,8 @@ public class SearchCouponFragment extends MarketedCopyFragment implements Search
     }
 
     @Override
-    public void onVisibilityChanged(final boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void setUserVisibleHint(final boolean visible) {
+        super.setUserVisibleHint(visible);
     }
 
     @Nullable

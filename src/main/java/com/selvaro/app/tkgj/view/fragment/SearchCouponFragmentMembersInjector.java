@@ -2,7 +2,7 @@ package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.presenter.SearchPresenter;
-import com.selvaro.app.tkgj.coupon.AsCouponPresenter;
+import com.selvaro.app.tkgj.coupon.FeedCouponPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * field must be added here too.
  */
 public final class SearchCouponFragmentMembersInjector implements MembersInjector<SearchCouponFragment> {
-  private final Provider<AsCouponPresenter> listProvider;
+  private final Provider<FeedCouponPresenter> listProvider;
   private final Provider<AndroidApplication> applicationProvider;
   private final Provider<SearchPresenter> searchProvider;
 
-  public SearchCouponFragmentMembersInjector(Provider<AsCouponPresenter> listProvider,
+  public SearchCouponFragmentMembersInjector(Provider<FeedCouponPresenter> listProvider,
       Provider<AndroidApplication> applicationProvider, Provider<SearchPresenter> searchProvider) {
     // Null providers are caught here only when assertions are enabled.
     assert listProvider != null;
@@ -27,7 +27,7 @@ public final class SearchCouponFragmentMembersInjector implements MembersInjecto
     this.searchProvider = searchProvider;
   }
 
-  public static MembersInjector<SearchCouponFragment> create(Provider<AsCouponPresenter> listProvider,
+  public static MembersInjector<SearchCouponFragment> create(Provider<FeedCouponPresenter> listProvider,
       Provider<AndroidApplication> applicationProvider, Provider<SearchPresenter> searchProvider) {
     return new SearchCouponFragmentMembersInjector(listProvider, applicationProvider, searchProvider);
   }

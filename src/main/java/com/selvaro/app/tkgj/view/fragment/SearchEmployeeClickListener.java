@@ -25,7 +25,8 @@ final class SearchEmployeeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.handleEmployeeClick(employeeEntity, dialog, view);
+    fragment.employeeRepository.deleteEmployee(employeeEntity.getUserId());
+    dialog.dismiss();
   }
 
   public static View.OnClickListener create(SearchEmployeeFragment fragment,

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Holds only the dialog and calls a static fragment method, so it keeps no fragment instance
+ * Holds only the dialog and dismisses it, so it keeps no fragment instance
  * reachable.
  */
 final class SearchEmployeeDismissClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class SearchEmployeeDismissClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SearchEmployeeFragment.handleDismissClick(dialog, view);
+    dialog.dismiss();
   }
 
   public static View.OnClickListener create(Dialog dialog) {

@@ -70,7 +70,7 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
      */
     private boolean searchIdle = true;
     private int page = 1;
-    private int employeeType = EmployeeListFragment.EMPLOYEE_TYPE_PRIMARY;
+    private int employeeType = EmployeeListFragment.TYPE_PARTNER;
     /**
      * Paging cursor from the last result; when it is empty, load-more marks the list as ended
      * instead of requesting.
@@ -80,7 +80,7 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
 
     /**
      * The type is kept only in a field, not in the arguments, and defaults to
-     * EMPLOYEE_TYPE_PRIMARY.
+     * TYPE_PARTNER.
      */
     public static SearchEmployeeFragment newInstance(int type) {
         SearchEmployeeFragment fragment = new SearchEmployeeFragment();
@@ -145,7 +145,7 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
                 }
             });
         }
-        adapter.setPrimaryType(employeeType == EmployeeListFragment.EMPLOYEE_TYPE_PRIMARY);
+        adapter.setShowSelection(employeeType == EmployeeListFragment.TYPE_PARTNER);
         this.editSearch.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -187,10 +187,10 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
     public void loadData() {
         // Reloads with the current page and empty strings, and only after a search has been made.
         if (!this.searchIdle) {
-            if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_PRIMARY) {
-                employeeRepository.loadPrimaryEmployees("", page, "");
-            } else if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_SECONDARY) {
-                employeeRepository.loadSecondaryEmployees("", page, "");
+            if (employeeType == EmployeeListFragment.TYPE_PARTNER) {
+                employeeRepository.loadEmployeeInfo("", page, "");
+            } else if (employeeType == EmployeeListFragment.TYPE_STAFF) {
+                employeeRepository.refreshEmployeeInfo("", page, "");
             }
         }
 
@@ -199,15 +199,15 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
     @Override
     public void onAction() {
         if (TextUtils.isEmpty(searchWp)) {
-            this.adapter.setEnd(true);
+            this.adapter.setLoading(true);
             // The adapter is told about the change on a later frame, since this can run while the
             // RecyclerView is in the middle of a layout or scroll.
             this.recyclerView.post(() -> adapter.notifyDataSetChanged());
         } else {
-            if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_PRIMARY) {
-                employeeRepository.loadMorePrimaryEmployees(searchWp, page, "");
-            } else if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_SECONDARY) {
-                employeeRepository.loadMoreSecondaryEmployees(searchWp, page, "");
+            if (employeeType == EmployeeListFragment.TYPE_PARTNER) {
+                employeeRepository.loadEmployeeMoreInfo(searchWp, page, "");
+            } else if (employeeType == EmployeeListFragment.TYPE_STAFF) {
+                employeeRepository.refreshEmployeeMoreInfo(searchWp, page, "");
             }
         }
     }
@@ -215,13 +215,13 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
     /**
      * A new search always starts at page 1 with the edit text as the keyword.
      */
-    private void performSearch() {
+    void performSearch() {
         if (this.employeeRepository != null && this.editSearch != null) {
             String content = this.editSearch.getText().toString();
-            if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_PRIMARY) {
-                employeeRepository.loadPrimaryEmployees("", 1, content);
-            } else if (employeeType == EmployeeListFragment.EMPLOYEE_TYPE_SECONDARY) {
-                employeeRepository.loadSecondaryEmployees("", 1, content);
+            if (employeeType == EmployeeListFragment.TYPE_PARTNER) {
+                employeeRepository.loadEmployeeInfo("", 1, content);
+            } else if (employeeType == EmployeeListFragment.TYPE_STAFF) {
+                employeeRepository.refreshEmployeeInfo("", 1, content);
             }
         }
         // Set even when the presenter or edit text is null, so later refreshes run from then on.
@@ -252,8 +252,8 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
         searchWp = result.getWp();
         if (adapter != null) {
             // Replaces the list; renderEmployeeMoreInfo appends instead.
-            this.adapter.setData(result.getEmployeeList());
-            this.adapter.setEnd(result.getEnd());
+            this.adapter.setEmployees(result.getEmployeeList());
+            this.adapter.setLoading(result.getEnd());
             this.adapter.notifyDataSetChanged();
             stopLoading();
         }
@@ -264,8 +264,8 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
     public void renderEmployeeMoreInfo(EmployeeInfoEntity result) {
         searchWp = result.getWp();
         if (adapter != null) {
-            this.adapter.addData(result.getEmployeeList());
-            this.adapter.setEnd(result.getEnd());
+            this.adapter.appendEmployees(result.getEmployeeList());
+            this.adapter.setLoading(result.getEnd());
             this.adapter.notifyDataSetChanged();
             stopLoading();
         }
@@ -285,7 +285,7 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
     public void updateEmployeeResult(boolean sucess, String errMsg, int position) {
         if (sucess) {
             // Only a successful update reloads that row.
-            this.employeeRepository.refreshEmployee(position);
+            this.employeeRepository.loadEmployeeItem(position);
         }
     }
 
@@ -311,7 +311,7 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
         if (sucess) {
             // On success the row is removed by the position the presenter reports; on failure the
             // list is left unchanged and the message is shown.
-            adapter.removeItem(position);
+            adapter.removeEmployee(position);
             adapter.notifyDataSetChanged();
         } else {
             activity.showToast(errMsg);
@@ -322,7 +322,7 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
     public void onDestroy() {
         super.onDestroy();
         // The presenter is released before the receiver; both happen after super.onDestroy().
-        employeeRepository.destroy();
+        employeeRepository.detach();
         activity.unregisterReceiver(updateReceiver);
     }
 

@@ -30,6 +30,6 @@ public final class SearchPidAccountFragmentMembersInjector implements MembersInj
   public void injectFields(SearchPidAccountFragment i) {
     if (i==null){
    throw new NullPointerException("Cannot inject members into a null reference");}
-    i.alimamaPresenter = dataProvider.get();i.app = applicationProvider.get();}
+    i.alimamaPresenter = dataProvider.get();i.application = applicationProvider.get();}
 
 }

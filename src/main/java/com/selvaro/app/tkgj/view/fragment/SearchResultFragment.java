@@ -7,8 +7,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.coupon.BeCouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponView;
+import com.selvaro.app.tkgj.coupon.ListCouponPresenter;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.view.widget.LanlanPtrFrameLayout;
 import com.selvaro.app.tkgj.view.widget.RecyclerPtrHandler;
 import com.selvaro.tkgj.R;
@@ -32,7 +32,7 @@ public class SearchResultFragment extends BaseCouponWithFilterBarFragment {
     private String pageNumber;
 
     @Inject
-    BeCouponPresenter searchPresenter;
+    ListCouponPresenter searchPresenter;
 
     @BindView(R.id.ptr_frame_layout)
     LanlanPtrFrameLayout ptrClassicFrameLayout;
@@ -54,7 +54,7 @@ public class SearchResultFragment extends BaseCouponWithFilterBarFragment {
     }
 
     @Override
-    public CouponView getListener() {
+    public CouponListView getListener() {
         return searchPresenter;
     }
 
@@ -113,7 +113,7 @@ public class SearchResultFragment extends BaseCouponWithFilterBarFragment {
             Map<String, String> params = extraParams;
             if (null !=filterBar) {
                 params.putAll(filterBar.getFilterMap());
-                params.put("sort", filterBar.getCurrentSortItem().sortKey);
+                params.put("sort", filterBar.getCurrentSortItem().value);
             } else {
                 params.put("sort", "zhpx");
             }

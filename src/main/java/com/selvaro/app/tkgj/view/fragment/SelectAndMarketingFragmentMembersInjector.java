@@ -27,6 +27,6 @@ public final class SelectAndMarketingFragmentMembersInjector implements MembersI
   public void injectFields(SelectAndMarketingFragment i) {
     if (i==null){
    throw new NullPointerException("Cannot inject members into a null reference");}
-    i.app = applicationProvider.get();}
+    i.application = applicationProvider.get();}
 
 }

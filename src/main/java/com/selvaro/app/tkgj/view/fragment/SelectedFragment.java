@@ -22,7 +22,7 @@ import com.selvaro.app.entity.CouponInfoEntity;
 import com.selvaro.app.entity.InstanceInfo;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
 import com.selvaro.app.tkgj.coupon.CouponPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponView;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.router.PageRouter;
 import com.selvaro.app.tkgj.util.ScreenUtils;
 import com.selvaro.app.tkgj.view.contract.CouponRefreshView;
@@ -96,7 +96,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
 
         emptyTitleView.setText(R.string.empty_select_title);
         emptyContentView.setText(R.string.empty_select_content);
-        couponAdapter.setSelectEnabled(true);
+        couponAdapter.setSelectable(true);
 
         //下拉刷新
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
@@ -111,7 +111,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
                 loadData();
             }
         });
-        couponAdapter.setAllSelected(true);
+        couponAdapter.setAllChecked(true);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     }
 
     @Override
-    public void onUserVisibleChanged(boolean visible) {
-        super.onUserVisibleChanged(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (!visible) {
             if (needsReload) {
                 loadData();
@@ -173,8 +173,8 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
 
     @Override
     public void onCouponSelected(CouponInfoEntity couponInfoEntity) {
-        couponAdapter.setLoadEnd(couponInfoEntity.isEnd());
-        couponAdapter.addData(couponInfoEntity.getCouponInfoList());
+        couponAdapter.setLoading(couponInfoEntity.isEnd());
+        couponAdapter.appendCoupons(couponInfoEntity.getCouponInfoList());
         couponAdapter.notifyDataSetChanged();
         onDataLoaded();
     }
@@ -199,7 +199,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     }
 
     @Override
-    CouponView getListener() {
+    CouponListView getListener() {
         return presenter;
     }
 
@@ -221,7 +221,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
                 break;
             case R.id.tv_marketing_all:
                 selectedUuids.clear();
-                List<CouponInfo> allCoupons = couponAdapter.getData();
+                List<CouponInfo> allCoupons = couponAdapter.getCoupons();
                 presenter.addAllSelected(allCoupons);
                 PageRouter.openInstanceSelect(getContext());
                 refreshSelectIcon();
@@ -249,13 +249,13 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     }
 
     @Override
-    public void onAction() {
+    public void onRefreshComplete() {
         showDeleteResultDialog();
     }
 
     public void setSelectAll(boolean selectAll) {
         selectAllMode = selectAll;
-        couponAdapter.setSelectMode(selectAll);
+        couponAdapter.setShowPrice(selectAll);
         couponAdapter.notifyDataSetChanged();
 
         if (selectAll) {
@@ -324,7 +324,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
         io.reactivex.Observable.create(emitter -> {
             presenter.removeSelected(couponInfo, true);
             if (couponInfo != null) {
-                couponAdapter.removeItem(couponInfo);
+                couponAdapter.removeCoupon(couponInfo);
             }
             emitter.onNext(couponAdapter);
             emitter.onComplete();
@@ -341,7 +341,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     private void showDeleteResultDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style
                 .CommonDialog);
-        View view = LayoutInflater.from(context).inflate(R.layout
+        View view = LayoutInflater.from(getContext()).inflate(R.layout
                 .view_new_common_dialog, null);
         builder.setView(view);
         builder.setCancelable(false);
@@ -378,7 +378,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
         });
         dialog.show();
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setLayout(ScreenUtils.getInstance(context)
+            dialog.getWindow().setLayout(ScreenUtils.getInstance(getContext())
                     .getScreenWidth() * 3 / 4, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
     }
@@ -409,18 +409,18 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     }
 
     private void applySelectAll() {
-        couponAdapter.setAllSelected(allSelected);
+        couponAdapter.setAllChecked(allSelected);
         couponAdapter.notifyDataSetChanged();
         ivSelectCouponeIco.setSelected(allSelected);
         if (allSelected) {
-            presenter.addAllSelected(couponAdapter.getData());
+            presenter.addAllSelected(couponAdapter.getCoupons());
         } else {
-            presenter.removeAllSelected(couponAdapter.getData(), false);
+            presenter.removeAllSelected(couponAdapter.getCoupons(), false);
         }
     }
 
     @Override
-    public void loadMore() {
+    public void onAction() {
         if (getListener() != null) {
             getListener().showSummary(selectParams);
         }

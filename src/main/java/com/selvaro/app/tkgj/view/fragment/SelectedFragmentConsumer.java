@@ -1,8 +1,8 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 /**
- * Passes each result given to a(...) straight to SelectedFragment.handleResult with the captured
- * fragment.
+ * On each result, shows the captured fragment's empty state if its list is empty, then refreshes
+ * the list.
  */
 final class SelectedFragmentConsumer implements io.reactivex.functions.Consumer {
   private final SelectedFragment fragment;
@@ -17,6 +17,9 @@ final class SelectedFragmentConsumer implements io.reactivex.functions.Consumer 
 
   @Override
   public void accept(Object result) throws Exception {
-    SelectedFragment.handleResult(fragment, result);
+    if (fragment.couponAdapter.getItemCount() == 0) {
+      fragment.showEmptyState();
+    }
+    fragment.couponAdapter.notifyDataSetChanged();
   }
 }

@@ -1,11 +1,12 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 /**
- * Holds the fragment and dialog strongly while the listener is referenced; every click goes to
- * SelectedFragment.onDialogClick with both.
+ * Holds the fragment and dialog strongly while the listener is referenced; every click reloads the
+ * list, announces action_new_marketing and closes the dialog.
  */
 final class SelectedFragmentDialogClickListener implements View.OnClickListener {
   private final SelectedFragment fragment;
@@ -22,6 +23,10 @@ final class SelectedFragmentDialogClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    SelectedFragment.onDialogClick(fragment, dialog, view);
+    fragment.loadData();
+    if (fragment.activity != null) {
+      fragment.activity.sendBroadcast(new Intent("action_new_marketing"));
+    }
+    dialog.dismiss();
   }
 }

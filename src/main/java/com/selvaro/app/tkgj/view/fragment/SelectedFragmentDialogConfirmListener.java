@@ -1,11 +1,11 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 /**
- * Same capture as the click listener, but clicks route to SelectedFragment.onDialogConfirm, with
- * the clicked view passed along.
+ * Same capture as the click listener, but a click first clears the saved selection records.
  */
 final class SelectedFragmentDialogConfirmListener implements View.OnClickListener {
   private final SelectedFragment fragment;
@@ -22,6 +22,12 @@ final class SelectedFragmentDialogConfirmListener implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    SelectedFragment.onDialogConfirm(fragment, dialog, view);
+    fragment.presenter.saveSelected();
+    fragment.onSelectionChanged();
+    fragment.loadData();
+    if (fragment.activity != null) {
+      fragment.activity.sendBroadcast(new Intent("action_new_marketing"));
+    }
+    dialog.dismiss();
   }
 }

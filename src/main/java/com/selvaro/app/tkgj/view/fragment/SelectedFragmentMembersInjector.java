@@ -30,6 +30,6 @@ public final class SelectedFragmentMembersInjector implements MembersInjector {
   public void injectFields(SelectedFragment i) {
     if (i==null){
    throw new NullPointerException("Cannot inject members into a null reference");}
-    i.app = applicationProvider.get();i.presenter = modelProvider.get();}
+    i.application = applicationProvider.get();i.presenter = modelProvider.get();}
 
 }

@@ -24,6 +24,11 @@ final class SelectedFragmentOnSubscribe implements io.reactivex.ObservableOnSubs
 
   @Override
   public void subscribe(io.reactivex.ObservableEmitter emitter) throws Exception {
-    SelectedFragment.subscribeCoupon(fragment, info, emitter);
+    fragment.presenter.removeSelected(info, true);
+    if (info != null) {
+      fragment.couponAdapter.removeCoupon(info);
+    }
+    emitter.onNext(fragment.couponAdapter);
+    emitter.onComplete();
   }
 }

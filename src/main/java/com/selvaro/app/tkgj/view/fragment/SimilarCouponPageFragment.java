@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.selvaro.app.tkgj.di.Coupon;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.presenter.coupon.CouponView;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.view.widget.LanlanPtrFrameLayout;
 import com.selvaro.app.tkgj.view.widget.RecyclerPtrHandler;
 import com.selvaro.tkgj.R;
@@ -28,7 +28,7 @@ public class SimilarCouponPageFragment extends BaseCouponFragment {
     LanlanPtrFrameLayout ptrClassicFrameLayout;
     @Inject
     @Coupon("similar")
-    CouponView presenter;
+    CouponListView presenter;
     @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
     @BindView(R.id.toolbar)
@@ -91,7 +91,7 @@ public class SimilarCouponPageFragment extends BaseCouponFragment {
     }
 
     @Override
-    CouponView getListener() {
+    CouponListView getListener() {
         return presenter;
     }
 
@@ -101,9 +101,9 @@ public class SimilarCouponPageFragment extends BaseCouponFragment {
     }
 
     @Override
-    public void loadMore() {
+    public void onAction() {
         if (TextUtils.isEmpty(nextCursor)) {
-            couponAdapter.setLoadEnd(true);
+            couponAdapter.setLoading(true);
             couponAdapter.notifyDataSetChanged();
         } else {
             pageParams.put("wp", nextCursor);

@@ -3,7 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.view.View;
 
 /**
- * @see com.selvaro.app.tkgj.view.fragment.SimilarCouponPageFragment#onViewClick(SimilarCouponPageFragment, android.view.View)
+ * Sends every click to the captured fragment's activity as a back press.
  */
 final class SimilarCouponPageFragmentClickListener implements View.OnClickListener {
   /**
@@ -21,7 +21,6 @@ final class SimilarCouponPageFragmentClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    // The static call receives the fragment explicitly, together with the clicked view.
-    SimilarCouponPageFragment.onViewClick(fragment, view);
+    fragment.activity.onBackPressed();
   }
 }

@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.presenter.coupon.CouponView;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  */
 public final class SimilarCouponPageFragmentMembersInjector implements MembersInjector {
   private final Provider<AndroidApplication> applicationProvider;
-  private final Provider<CouponView> modelProvider;
+  private final Provider<CouponListView> modelProvider;
   @Override
   public void injectMembers(Object i) {
     injectFields((SimilarCouponPageFragment)i);}
 
-  public SimilarCouponPageFragmentMembersInjector(Provider<AndroidApplication> applicationProvider, Provider<CouponView> modelProvider){
+  public SimilarCouponPageFragmentMembersInjector(Provider<AndroidApplication> applicationProvider, Provider<CouponListView> modelProvider){
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
 
-  public static MembersInjector<SimilarCouponPageFragment> create(Provider<AndroidApplication> applicationProvider, Provider<CouponView> modelProvider) {
+  public static MembersInjector<SimilarCouponPageFragment> create(Provider<AndroidApplication> applicationProvider, Provider<CouponListView> modelProvider) {
   return new SimilarCouponPageFragmentMembersInjector(applicationProvider, modelProvider);}
 
   /**
@@ -33,6 +33,6 @@ public final class SimilarCouponPageFragmentMembersInjector implements MembersIn
   public void injectFields(SimilarCouponPageFragment i) {
     if (i==null){
    throw new NullPointerException("Cannot inject members into a null reference");}
-    i.app = applicationProvider.get();i.presenter = modelProvider.get();}
+    i.application = applicationProvider.get();i.presenter = modelProvider.get();}
 
 }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
 import com.selvaro.app.tkgj.coupon.CouponSearchPresenter;
-import com.selvaro.app.tkgj.presenter.coupon.CouponView;
+import com.selvaro.app.tkgj.coupon.CouponListView;
 import com.selvaro.app.tkgj.view.widget.LanlanPtrFrameLayout;
 import com.selvaro.app.tkgj.view.widget.RecyclerPtrHandler;
 import com.selvaro.tkgj.R;
@@ -60,7 +60,7 @@ public class SupperSearchFragment extends BaseCouponWithFilterBarFragment {
             }
         });
 
-        couponAdapter.setSelectEnabled(false);
+        couponAdapter.setSelectable(false);
 
         if (filterBar != null) {
             filterBar.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class SupperSearchFragment extends BaseCouponWithFilterBarFragment {
     }
 
     @Override
-    public CouponView getListener() {
+    public CouponListView getListener() {
         return presenter;
     }
 

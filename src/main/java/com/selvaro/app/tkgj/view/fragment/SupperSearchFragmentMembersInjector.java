@@ -34,6 +34,6 @@ public final class SupperSearchFragmentMembersInjector implements MembersInjecto
   public void injectFields(SupperSearchFragment i) {
     if (i==null){
    throw new NullPointerException("Cannot inject members into a null reference");}
-    i.app = applicationProvider.get();i.presenter = modelProvider.get();}
+    i.application = applicationProvider.get();i.presenter = modelProvider.get();}
 
 }

@@ -73,7 +73,7 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent(ActivityComponent.class).inject(this);
+        getComponent2(ActivityComponent.class).inject(this);
         selectReceiver = new SelectPidReceiver();
         IntentFilter intentFilter = new IntentFilter("action_select_account");
         intentFilter.addAction("action_select_pid");
@@ -166,7 +166,7 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
             llSysContent.setVisibility(View.VISIBLE);
         if (count > 0) {
             llSysContent.setVisibility(View.GONE);
-            if (TextUtils.isEmpty(app.getChannel()) && TextUtils.isEmpty(app.getUser().getPid())) {
+            if (TextUtils.isEmpty(app.getChannel()) && TextUtils.isEmpty(app.getUserEntity().getPid())) {
                 // No pid stored yet: open the pid list of this member
                 String url = "lanlanMobile://pid_list?memberID=" + memberId;
                 PageRouter.openUrl(activity, url);
@@ -251,15 +251,15 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
     public void savePid(String pid) {
         if (!TextUtils.isEmpty(pid)) {
             app.setChannel(pid);
-            app.getUser().setPid(pid);
+            app.getUserEntity().setPid(pid);
             if (!TextUtils.isEmpty(pidName)) {
-                app.getUser().setPidName(pidName);
+                app.getUserEntity().setPidName(pidName);
             }
             if (accountName != null && !TextUtils.isEmpty(accountName)) {
-                app.getUser().setAlimamaAccoutName(accountName);
+                app.getUserEntity().setAlimamaAccoutName(accountName);
             }
             if (memberId != null && !TextUtils.isEmpty(memberId)) {
-                app.getUser().setDefaultMemeberId(memberId);
+                app.getUserEntity().setDefaultMemeberId(memberId);
             }
             onSuccess("");
             tvTittle.setText(getString(R.string.login_alimama_finish));

@@ -3,8 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click, with the clicked view, to SycPidFragment.onViewClick for the captured
- * fragment.
+ * Sends every click to the captured fragment's activity as a back press.
  */
 final class SycPidFragmentClickListener implements View.OnClickListener {
   private final SycPidFragment fragment;
@@ -19,6 +18,6 @@ final class SycPidFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SycPidFragment.onViewClick(fragment, view);
+    fragment.activity.onBackPressed();
   }
 }

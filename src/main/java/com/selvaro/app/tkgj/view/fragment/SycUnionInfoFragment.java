@@ -37,7 +37,7 @@ public class SycUnionInfoFragment extends BaseReloadFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent(ActivityComponent.class).inject(this);
+        getComponent2(ActivityComponent.class).inject(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import android.view.View;
 
 /**
- * Routes clicks to SycUnionInfoFragment.onViewClick, keeping a strong reference to the fragment
+ * Routes clicks to the fragment's activity as a back press, keeping a strong reference to the fragment
  * while the listener lives.
  */
 final class SycUnionInfoFragmentClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class SycUnionInfoFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SycUnionInfoFragment.onViewClick(fragment, view);
+    fragment.activity.onBackPressed();
   }
 }

@@ -210,7 +210,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
     /**
      * Static entry that sends a back press to the host activity for the given fragment.
      */
-    static void access$2500(TemplateListFragment fragment, View view) {
+    static void onViewClick(TemplateListFragment fragment, View view) {
         fragment.activity.onBackPressed();
     }
 
@@ -228,7 +228,6 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
         presenter.loadTemplateList(pageToken);
     }
 
-    @Override
     public void onLoadingChanged(boolean isShown) {
 
     }
@@ -292,9 +291,9 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
      * to zero from here.
      */
     @Override
-    public void onDeleteTemplate(TemplateInfo templateInfo) {
+    public void onTemplateDelete(TemplateInfo templateInfo) {
         if (templateCount < 2) {
-            showToast2("最后一个模板不可删除");
+            showToast("最后一个模板不可删除");
             return;
         }
         presenter.deleteTemplate(templateInfo.getId());

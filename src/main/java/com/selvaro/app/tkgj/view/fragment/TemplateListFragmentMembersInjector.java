@@ -30,6 +30,6 @@ public final class TemplateListFragmentMembersInjector implements MembersInjecto
   public void injectFields(TemplateListFragment i) {
     if (i==null){
    throw new NullPointerException("Cannot inject members into a null reference");}
-    i.templatePresenter = templateProvider.get();i.app = applicationProvider.get();}
+    i.presenter = templateProvider.get();i.application = applicationProvider.get();}
 
 }

@@ -89,7 +89,7 @@ public class UnionAuthFragment extends BaseFragment {
         webView.loadUrl(url);
     }
 
-    static void access$2400(UnionAuthFragment fragment, View view) {
+    static void onViewClick(UnionAuthFragment fragment, View view) {
         fragment.activity.onBackPressed();
     }
 

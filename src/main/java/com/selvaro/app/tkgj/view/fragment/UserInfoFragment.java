@@ -84,7 +84,7 @@ public class UserInfoFragment extends BaseFragment implements UserView {
         toolbar.setNavigationOnClickListener(UserInfoFragmentClickListener.create(this));
     }
 
-    static void access$2400(UserInfoFragment fragment, View view) {
+    static void onViewClick(UserInfoFragment fragment, View view) {
         fragment.activity.onBackPressed();
     }
 

@@ -28,6 +28,8 @@ final class CouponCheckClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Rebinding with a changed state needs a new listener, since this value never updates.
-    CouponItemViewHolder.onCheckClick(checked, callback, info, v);
+    if (!checked) {
+      callback.onCouponChecked(info);
+    }
   }
 }

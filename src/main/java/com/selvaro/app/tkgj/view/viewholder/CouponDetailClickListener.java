@@ -6,8 +6,7 @@ import com.selvaro.app.entity.CouponInfo;
 import com.selvaro.app.tkgj.view.adapter.CouponAdapter;
 
 /**
- * Forwards a tap to CouponItemViewHolder.onDetailClick with the adapter callback and coupon
- * captured at creation.
+ * Hands the coupon captured at creation to the adapter callback as shared.
  */
 final class CouponDetailClickListener implements View.OnClickListener {
   private final CouponAdapter.CouponActionListener callback;
@@ -26,6 +25,8 @@ final class CouponDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    CouponItemViewHolder.onDetailClick(callback, info, v);
+    if (callback != null) {
+      callback.onCouponShared(info);
+    }
   }
 }

@@ -3,9 +3,10 @@ package com.selvaro.app.tkgj.view.viewholder;
 import android.view.View;
 
 import com.selvaro.app.entity.CouponInfo;
+import com.selvaro.app.tkgj.router.PageRouter;
 
 /**
- * Forwards a tap, with the coupon captured at creation, to CouponItemViewHolder.onEditClick.
+ * Opens the wq link of the coupon captured at creation from the row content.
  */
 final class CouponEditClickListener implements View.OnClickListener {
   private final CouponItemViewHolder holder;
@@ -22,6 +23,6 @@ final class CouponEditClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    CouponItemViewHolder.onEditClick(holder, info, v);
+    PageRouter.openUrl(holder.context, info.getWqLink());
   }
 }

@@ -17,7 +17,7 @@ import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.constants.AppConstants;
 import com.selvaro.app.tkgj.router.PageRouter;
 import com.selvaro.app.tkgj.util.ImageLoader;
-import com.selvaro.app.tkgj.util.PreferenceUtils;
+import com.selvaro.app.tkgj.util.PrefsUtils;
 import com.selvaro.app.tkgj.util.ScreenUtils;
 import com.selvaro.app.tkgj.util.TipDialog;
 import com.selvaro.app.tkgj.view.activity.BaseActivity;
@@ -256,11 +256,11 @@ public class CouponItemViewHolder extends BaseViewHolder {
             Intent intent = new Intent("action_coupon_selected");
             intent.putExtra("coupon_cancel_select", info);
             context.sendBroadcast(intent);
-            listener.onSelectChanged(info);
+            listener.onCouponEdited(info);
         });
         tvMarketingNow.setOnClickListener(v -> {
             if (!editable) {
-                listener.onMarketingNow(info);
+                listener.onCouponChecked(info);
             }
         });
         // In edit mode a tap toggles the checkbox and notifies the listener. It then broadcasts
@@ -276,7 +276,7 @@ public class CouponItemViewHolder extends BaseViewHolder {
                     ivSelect.setSelected(true);
                     info.setChecked(true);
                 }
-                listener.onCheckChanged(info);
+                listener.onCouponDeleted(info);
                 Intent checkIntent = new Intent("action_coupon_check");
                 context.sendBroadcast(checkIntent);
                 Intent reloadIntent = new Intent("action_reload_coupon");
@@ -313,7 +313,7 @@ public class CouponItemViewHolder extends BaseViewHolder {
 
         tvDelete.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onDelete(info);
+                listener.onCouponClicked(info);
             }
             info.setSelected(false);
             info.setChecked(true);
@@ -341,7 +341,7 @@ public class CouponItemViewHolder extends BaseViewHolder {
         }
         tvMarketing.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onMarketing(info);
+                listener.onCouponShared(info);
             }
         });
         if (info.getIsFinished() == 1) {
@@ -353,17 +353,17 @@ public class CouponItemViewHolder extends BaseViewHolder {
         ivShare.setOnClickListener(v -> {
             if (info.getIsFinished() == 1) {
                 ((BaseActivity) context).showDefineToast("商品已失效，无法分享", R.mipmap.op_failed);
-            } else if (TextUtils.isEmpty(AndroidApplication.getInstance().getPid())) {
+            } else if (TextUtils.isEmpty(AndroidApplication.getInstance().getChannel())) {
                 showSharePidDialog();
             } else {
                 // a saved template id takes precedence over the account's pid
-                int tmpId = PreferenceUtils.getInt(context, "tmpId", 0);
+                int tmpId = PrefsUtils.getInt2(context, "tmpId", 0);
                 String url = "lanlanMobile://share?itemId=" + info.getId() + "&activityId=" + info.getActivityId();
                 String shareUrl;
                 if (tmpId != 0) {
                     shareUrl = url + "&tmpId=" + tmpId;
                 } else {
-                    shareUrl = url + "&pid=" + AndroidApplication.getInstance().getPid();
+                    shareUrl = url + "&pid=" + AndroidApplication.getInstance().getChannel();
                 }
                 try {
                     if (info.isSuperSearch()) {

@@ -1,8 +1,10 @@
 package com.selvaro.app.tkgj.view.viewholder;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.selvaro.app.entity.CouponInfo;
+import com.selvaro.app.tkgj.router.PageRouter;
 import com.selvaro.app.tkgj.view.adapter.CouponAdapter;
 
 final class CouponToggleClickListener implements View.OnClickListener {
@@ -30,8 +32,21 @@ final class CouponToggleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // All four values captured at creation are handed unchanged to
-    // CouponItemViewHolder.onToggleClick.
-    CouponItemViewHolder.onToggleClick(holder, allCouponUse, info, callback, v);
+    // In edit mode (allCouponUse) a tap toggles the check and tells the callback, then broadcasts
+    // the check and reload actions. Otherwise it opens the item link.
+    if (allCouponUse) {
+      if (info.isChecked()) {
+        holder.ivSelect.setSelected(false);
+        info.setChecked(false);
+      } else {
+        holder.ivSelect.setSelected(true);
+        info.setChecked(true);
+      }
+      callback.onCouponDeleted(info);
+      holder.context.sendBroadcast(new Intent("action_coupon_check"));
+      holder.context.sendBroadcast(new Intent("action_reload_coupon"));
+    } else {
+      PageRouter.openUrl(holder.context, info.getLink());
+    }
   }
 }

@@ -6,8 +6,7 @@ import com.selvaro.app.entity.CouponInfo;
 import com.selvaro.app.tkgj.view.adapter.CouponAdapter;
 
 /**
- * Forwards a tap to CouponItemViewHolder.onUseClick with the callback and coupon fixed at
- * creation.
+ * Reports the coupon fixed at creation to the callback, then marks it unselected and deleted.
  */
 final class CouponUseClickListener implements View.OnClickListener {
   private final CouponAdapter.CouponActionListener callback;
@@ -25,6 +24,11 @@ final class CouponUseClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    CouponItemViewHolder.onUseClick(callback, info, v);
+    if (callback != null) {
+      callback.onCouponClicked(info);
+    }
+    info.setSelected(false);
+    info.setChecked(true);
+    info.setDeleted(true);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.selvaro.app.entity.EmployeeItemEntity;
-import com.selvaro.app.tkgj.util.ScreenUtil;
+import com.selvaro.app.tkgj.util.ScreenUtils;
 import com.selvaro.app.tkgj.util.TipDialog;
 import com.selvaro.app.tkgj.view.adapter.EmployeeAdapter.EmployeeListener;
 import com.selvaro.tkgj.R;
@@ -120,9 +120,9 @@ public class EmployeeViewHolder extends BaseViewHolder {
             llShowFee.setVisibility(View.GONE);
             tvShowSync.setVisibility(View.VISIBLE);
             // Clicking the item offers to copy the web sync URL
-            itemView.setOnClickListener(view -> new TipDialog.Builder(context, R.style.DialogTheme,
-                    ScreenUtil.getInstance(context).getScreenWidth() / 4 * 3,
-                    ScreenUtil.getInstance(context).getScreenWidth() / 4 * 3 / 4 * 3)
+            itemView.setOnClickListener(view -> new TipDialog.TipDialogBuilder(context, R.style.DialogTheme,
+                    ScreenUtils.getInstance(context).getScreenWidth() / 4 * 3,
+                    ScreenUtils.getInstance(context).getScreenWidth() / 4 * 3 / 4 * 3)
                     .setCancelable(true)
                     .setTitle("立即同步")
                     .setMessage("微群助手现已支持同步示例无限分销账户数据。同步之后，将可以使用代理账户登录微群助手，代理的层级和所属关系保持不变。")

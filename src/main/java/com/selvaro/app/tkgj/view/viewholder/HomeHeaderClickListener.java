@@ -3,8 +3,10 @@ package com.selvaro.app.tkgj.view.viewholder;
 import android.content.Context;
 import android.view.View;
 
+import com.selvaro.app.tkgj.router.PageRouter;
+
 /**
- * Keeps only the Context; the tap is handled by HomeHeaderViewHolder.onHeaderClick.
+ * Keeps only the Context; the tap opens the online tutorial.
  */
 final class HomeHeaderClickListener implements View.OnClickListener {
   private final Context context;
@@ -19,6 +21,6 @@ final class HomeHeaderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    HomeHeaderViewHolder.onHeaderClick(context, v);
+    PageRouter.openUrl(context, "http://www.kancloud.cn/example-team/manual/314515");
   }
 }

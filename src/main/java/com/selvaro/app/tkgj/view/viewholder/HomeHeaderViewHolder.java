@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.selvaro.app.tkgj.navigation.Navigator;
+import com.selvaro.app.tkgj.router.PageRouter;
 import com.selvaro.tkgj.R;
 
 /**
@@ -25,7 +25,7 @@ public class HomeHeaderViewHolder extends BaseViewHolder {
         // constructor throw a NullPointerException.
         View view = itemView.findViewById(R.id.iv_tutorial);
         // Opens the online tutorial
-        view.setOnClickListener(v -> Navigator.openWebPage(context, "http://www.kancloud.cn/example-team/manual/314515"));
+        view.setOnClickListener(v -> PageRouter.openUrl(context, "http://www.kancloud.cn/example-team/manual/314515"));
 
     }
 

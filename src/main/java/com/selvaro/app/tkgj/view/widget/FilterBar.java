@@ -9,6 +9,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -134,10 +136,12 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
         filterPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Every dismissal, whether by outside touch, the shadow or the finish button, recomputes
         // hasFilter and the filter button highlight. It sends no sort callback.
-        filterPopup.setOnDismissListener(() -> {
-            updateFilterState();
-            com.orhanobut.logger.Logger.d("filterMap:" + filterMap.toString(), new Object[0]);
-        });
+        filterPopup.setOnDismissListener(FilterBarDismissListener.create(this));
+    }
+
+    final void onDismiss() {
+        updateFilterState();
+        com.orhanobut.logger.Logger.d("filterMap:" + filterMap.toString(), new Object[0]);
     }
 
     /**
@@ -199,46 +203,51 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
      */
     private void bindEditTextListeners(EditText firstEdit, EditText secondEdit) {
 
-        firstEdit.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                applyFilters();
-            }
-            // Returning false leaves the action unconsumed, so the default Done handling still
-            // runs.
-            return false;
-        });
+        firstEdit.setOnEditorActionListener(FilterBarEditorActionListener.create(this));
 
-        secondEdit.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                applyFilters();
-            }
-            return false;
-        });
+        secondEdit.setOnEditorActionListener(FilterBarEditorListener.create(this));
 
-        firstEdit.setOnFocusChangeListener((v, hasFocus) -> {
-            // The row's parent is highlighted while either field of the pair has text. It is
-            // cleared only when both are empty.
-            if (!hasFocus) {
-                if (!TextUtils.isEmpty(firstEdit.getText().toString())) {
-                    ((ViewGroup) firstEdit.getParent()).setSelected(true);
-                } else if (TextUtils.isEmpty(secondEdit.getText().toString())) {
-                    ((ViewGroup) firstEdit.getParent()).setSelected(false);
-                }
-                collectFilters();
-                applyFilters();
+        firstEdit.setOnFocusChangeListener(FilterBarFocusListener.create(this, firstEdit, secondEdit));
+        secondEdit.setOnFocusChangeListener(FilterBarSecondFocusListener.create(this, firstEdit, secondEdit));
+    }
+
+    final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            applyFilters();
+        }
+        // Returning false leaves the action unconsumed, so the default Done handling still
+        // runs.
+        return false;
+    }
+
+    final boolean handleKeyboard(TextView v, int actionId, KeyEvent event) {
+        return onEditorAction(v, actionId, event);
+    }
+
+    final void onFirstFocusChange(EditText firstEdit, EditText secondEdit, View v, boolean hasFocus) {
+        // The row's parent is highlighted while either field of the pair has text. It is
+        // cleared only when both are empty.
+        if (!hasFocus) {
+            if (!TextUtils.isEmpty(firstEdit.getText().toString())) {
+                ((ViewGroup) firstEdit.getParent()).setSelected(true);
+            } else if (TextUtils.isEmpty(secondEdit.getText().toString())) {
+                ((ViewGroup) firstEdit.getParent()).setSelected(false);
             }
-        });
-        secondEdit.setOnFocusChangeListener((v, hasFocus) -> {
-            if (!hasFocus) {
-                if (!TextUtils.isEmpty(secondEdit.getText().toString())) {
-                    ((ViewGroup) secondEdit.getParent()).setSelected(true);
-                } else if (TextUtils.isEmpty(firstEdit.getText().toString())) {
-                    ((ViewGroup) secondEdit.getParent()).setSelected(false);
-                }
-                collectFilters();
-                applyFilters();
+            collectFilters();
+            applyFilters();
+        }
+    }
+
+    final void onSecondFocusChange(EditText firstEdit, EditText secondEdit, View v, boolean hasFocus) {
+        if (!hasFocus) {
+            if (!TextUtils.isEmpty(secondEdit.getText().toString())) {
+                ((ViewGroup) secondEdit.getParent()).setSelected(true);
+            } else if (TextUtils.isEmpty(firstEdit.getText().toString())) {
+                ((ViewGroup) secondEdit.getParent()).setSelected(false);
             }
-        });
+            collectFilters();
+            applyFilters();
+        }
     }
 
     private void bindFilterViews(View view) {
@@ -313,17 +322,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
         listView.setAdapter(new SortAdapter());
         // Picking an item makes it the current sort, deselects the two tabs and shows the item's
         // label on the dropdown button.
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            currentSortItem = sortItems.get(position);
-            if (sortListener != null)
-                sortListener.onSortChanged(sortItems.get(position), filterMap);
-            tkRateView.setSelected(false);
-            saleView.setSelected(false);
-            sortLayout.setSelected(true);
-            comprehensiveRankingView.setText(sortItems.get(position).key);
-            currentPosition = position;
-            sortPopup.dismiss();
-        });
+        listView.setOnItemClickListener(FilterBarItemClickListener.create(this));
         // Runs once during init while currentPosition is still 0. Later calls to
         // setCurrentPosition do not change the checked row.
         listView.setItemChecked(this.currentPosition, true);
@@ -340,6 +339,18 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
         arrowDownAnimation.setFillAfter(true);
         arrowUpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.arrow_rotate_up);
         arrowDownAnimation.setFillAfter(true);
+    }
+
+    final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        currentSortItem = sortItems.get(position);
+        if (sortListener != null)
+            sortListener.onSortChanged(sortItems.get(position), filterMap);
+        tkRateView.setSelected(false);
+        saleView.setSelected(false);
+        sortLayout.setSelected(true);
+        comprehensiveRankingView.setText(sortItems.get(position).key);
+        currentPosition = position;
+        sortPopup.dismiss();
     }
 
 
@@ -613,17 +624,19 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
     private void onSortClicked() {
         if (sortListener != null)
             sortListener.onSortRequested();
-        postDelayed(() -> {
-            if (sortItems != null && sortItems.size() > 0) {
-                sortPopup.setFocusable(true);
-                if (sortPopup.isShowing()) {
-                    sortPopup.dismiss();
-                } else {
-                    sortArrow.startAnimation(arrowDownAnimation);
-                    sortPopup.showAsDropDown(sortLayout, 0, 0);
-                }
+        postDelayed(FilterBarPostRunnable.create(this), 300);
+    }
+
+    final void run() {
+        if (sortItems != null && sortItems.size() > 0) {
+            sortPopup.setFocusable(true);
+            if (sortPopup.isShowing()) {
+                sortPopup.dismiss();
+            } else {
+                sortArrow.startAnimation(arrowDownAnimation);
+                sortPopup.showAsDropDown(sortLayout, 0, 0);
             }
-        }, 300);
+        }
     }
 
     public void setOnSortListener(OnSortListener listener) {

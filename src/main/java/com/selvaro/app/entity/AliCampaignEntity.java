@@ -1,0 +1,7 @@
+package com.selvaro.app.entity;
+
+/**
+ * "data" of Alimama applyForCommonCampaign.json and joinedCampaigns.json; nothing reads its contents.
+ */
+public class AliCampaignEntity {
+}

@@ -1,0 +1,7 @@
+package com.selvaro.app.entity;
+
+/**
+ * "data" of Alimama items/search.json; nothing reads its contents.
+ */
+public class AliSearchInfoEntity {
+}

@@ -1,0 +1,7 @@
+package com.selvaro.app.entity;
+
+/**
+ * Result of changeAvatar; nothing reads its contents.
+ */
+public class AvatarEntity {
+}

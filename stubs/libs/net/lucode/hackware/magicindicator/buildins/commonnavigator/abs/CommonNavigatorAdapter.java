@@ -1,0 +1,27 @@
+// Stand-in for MagicIndicator's CommonNavigatorAdapter (not served by any registry here): supplies the
+// titles and the indicator of a CommonNavigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+
+public abstract class CommonNavigatorAdapter {
+
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    public void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    /** Makes the navigator rebuild its titles and indicator. */
+    public void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+}

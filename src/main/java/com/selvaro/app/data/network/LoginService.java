@@ -7,11 +7,13 @@ import com.selvaro.app.entity.ResponseEmptyBody;
 
 import io.reactivex.Observable;
 
-import java.io.File;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface LoginService {
 
@@ -45,7 +47,8 @@ public interface LoginService {
     @POST("2/user/logout")
     Observable<ResponseEmptyBody> logout();
 
+    @Multipart
     @POST("http://upload.coupon-app.example/api/2/user/changeAvatar")
-    Observable<ResponseBody<AvatarEntity>> uploadAvatar(@Field("avatar") File avatar);
+    Observable<ResponseBody<AvatarEntity>> uploadAvatar(@Part MultipartBody.Part avatar);
 
 }

@@ -79,10 +79,15 @@ public abstract class CouponBasePresenter implements CouponListView {
 
     @Override
     public void onCouponClicked(CouponInfo couponInfo) {
+        // The row's delete action, shown only in the marketing queue, whose presenter overrides
+        // selectCoupon.
+        selectCoupon(couponInfo);
     }
 
     @Override
     public void onCouponEdited(CouponInfo couponInfo) {
+        // The row's pick/unpick toggle.
+        savedCouponUseCase.toggleCoupon(couponInfo);
     }
 
     @Override
@@ -93,7 +98,6 @@ public abstract class CouponBasePresenter implements CouponListView {
 
     @Override
     public void onCouponDeleted(CouponInfo couponInfo) {
-        selectCoupon(couponInfo);
     }
 
     @Override
@@ -122,10 +126,25 @@ public abstract class CouponBasePresenter implements CouponListView {
         }, new TklInfoUseCase.TklParam(couponInfo.getLink(), couponInfo.getCoverImage(), couponInfo.getTitle()));
     }
 
+    /**
+     * Marks the coupons kept in the local selection, so their rows show as picked. Reading the
+     * saved ids also fills the id cache that toggleCoupon checks.
+     */
+    void markSelected(CouponInfoEntity entity) {
+        savedCouponUseCase.observeSavedCouponIds().subscribe(ids -> {
+            if (entity.getCouponInfoList() != null) {
+                for (CouponInfo couponInfo : entity.getCouponInfoList()) {
+                    couponInfo.setSelected(ids.contains(couponInfo.getItemId()));
+                }
+            }
+        });
+    }
+
     private class RefreshObserver extends BaseObserver<CouponInfoEntity> {
         @Override
         public void onNext(CouponInfoEntity entity) {
             super.onNext(entity);
+            markSelected(entity);
             view.showCouponInfo(entity);
         }
 
@@ -147,6 +166,7 @@ public abstract class CouponBasePresenter implements CouponListView {
         @Override
         public void onNext(CouponInfoEntity entity) {
             super.onNext(entity);
+            markSelected(entity);
             view.onCouponSelected(entity);
         }
 

@@ -970,7 +970,7 @@ public final class AppComponentImpl2 implements ActivityComponent {
         CouponInfoPresenter_Factory.create(
             categoryCouponPresenterMembersInjector, getCategoryCouponUseCaseProvider);
 
-    // CouponModule hands the category presenter out as a CouponPagePresenter. This field and
+    // CouponModule hands the category presenter out as a CouponListView. This field and
     // similarCouponPagePresenterProvider have the same type. Only the field passed to each
     // fragment injector decides which presenter that fragment gets.
     this.categoryCouponPagePresenterProvider =
@@ -1023,7 +1023,7 @@ public final class AppComponentImpl2 implements ActivityComponent {
         CouponListPresenterFactory.create(
             similarCouponPresenterMembersInjector, getSimilarCouponUseCaseProvider);
 
-    // The second CouponPagePresenter binding. Passing it where categoryCouponPagePresenterProvider
+    // The second CouponListView binding. Passing it where categoryCouponPagePresenterProvider
     // belongs would still compile, because the types match.
     this.similarCouponPagePresenterProvider =
         SimilarCouponFactory.create(

@@ -9,7 +9,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Two CouponView bindings told apart by qualifier: "category" returns the info presenter, and
+ * Two CouponListView bindings told apart by qualifier: "category" returns the info presenter, and
  * "similar" returns the list presenter.
  */
 @Module

@@ -91,10 +91,10 @@ public class AliLoginActivity extends BaseActivity implements AuthCallbackView {
                 if (url.contains("http://pub.alimama.com") || url.contains(alimamaIndex)) {
                     String cookieManager = CookieManager.getInstance().getCookie(url);
                     com.orhanobut.logger.Logger.v("cookie received");
-                    alimamaPresenter.saveCookie(cookieManager);
+                    alimamaPresenter.saveAuthCode(cookieManager);
 
                     // On the index page, session cookies are cleared only after the cookie string
-                    // has been handed to saveCookie. Reversing this order would save a cookie set
+                    // has been handed to saveAuthCode. Reversing this order would save a cookie set
                     // without them.
                     if (url.contains(alimamaIndex)) {
                         CookieSyncManager.createInstance(getBaseContext());
@@ -112,7 +112,7 @@ public class AliLoginActivity extends BaseActivity implements AuthCallbackView {
         alimamaPresenter.setView(this);
         // The presenter receives the WebView's own user agent string, both to keep and for the
         // token check.
-        alimamaPresenter.setUserAgent(settings.getUserAgentString());
+        alimamaPresenter.saveToken(settings.getUserAgentString());
         alimamaPresenter.checkTokenAlive(settings.getUserAgentString());
     }
 

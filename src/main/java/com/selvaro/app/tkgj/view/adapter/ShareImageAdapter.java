@@ -67,7 +67,7 @@ public class ShareImageAdapter extends BaseFooterAdapter {
                 ShareImageViewHolder vItemHolder = (ShareImageViewHolder) holder;
                 ImageKeyValueEntity value = itemCache.get(position);
                 // The holder gets the position and the full titles array along with the image.
-                vItemHolder.bindImage(value, listener, position, titles);
+                vItemHolder.bind(value, listener, position, titles);
                 break;
             default:
                 break;

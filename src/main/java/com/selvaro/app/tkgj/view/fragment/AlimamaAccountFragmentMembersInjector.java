@@ -1,7 +1,7 @@
 package com.selvaro.app.tkgj.view.fragment;
 
 import com.selvaro.app.tkgj.AndroidApplication;
-import com.selvaro.app.tkgj.presenter.AlimamaLoginPresenter;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenter2;
 import com.selvaro.app.tkgj.presenter.AlimamaPresenter;
 
 import dagger.MembersInjector;
@@ -9,15 +9,15 @@ import javax.inject.Provider;
 
 /**
  * presenter gets the AlimamaPresenter from searchProvider, and aliPayApi gets the
- * AlimamaLoginPresenter from loginProvider.
+ * AlimamaPresenter2 from loginProvider.
  */
 public final class AlimamaAccountFragmentMembersInjector implements MembersInjector<AlimamaAccountFragment> {
   private final Provider<AlimamaPresenter> searchProvider;
   private final Provider<AndroidApplication> applicationProvider;
-  private final Provider<AlimamaLoginPresenter> loginProvider;
+  private final Provider<AlimamaPresenter2> loginProvider;
 
   public AlimamaAccountFragmentMembersInjector(Provider<AlimamaPresenter> searchProvider,
-      Provider<AndroidApplication> applicationProvider, Provider<AlimamaLoginPresenter> loginProvider) {
+      Provider<AndroidApplication> applicationProvider, Provider<AlimamaPresenter2> loginProvider) {
     // Each provider is checked for null only when assertions are enabled. A null provider
     // otherwise fails at the first injection.
     assert searchProvider != null;
@@ -29,7 +29,7 @@ public final class AlimamaAccountFragmentMembersInjector implements MembersInjec
   }
 
   public static MembersInjector<AlimamaAccountFragment> create(Provider<AlimamaPresenter> searchProvider,
-      Provider<AndroidApplication> applicationProvider, Provider<AlimamaLoginPresenter> loginProvider) {
+      Provider<AndroidApplication> applicationProvider, Provider<AlimamaPresenter2> loginProvider) {
     return new AlimamaAccountFragmentMembersInjector(searchProvider, applicationProvider, loginProvider);
   }
 

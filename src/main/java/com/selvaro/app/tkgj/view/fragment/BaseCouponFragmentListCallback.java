@@ -6,12 +6,12 @@ import com.selvaro.app.tkgj.util.InstanceSelectDialog.OnConfirmListener;
 import java.util.List;
 
 /**
- * @see BaseCouponFragment#applyCouponList(BaseCouponFragment, CouponInfo, List)
+ * Submits the bound coupon with the confirmed list through the fragment's listener.
  */
 final class BaseCouponFragmentListCallback implements OnConfirmListener {
   /**
    * Binds a fragment and one CouponInfo so that the confirmed list is applied to that coupon by
-   * BaseCouponFragment.applyCouponList.
+   * submitCoupon.
    */
   private final BaseCouponFragment fragment;
   private final CouponInfo info;
@@ -27,6 +27,6 @@ final class BaseCouponFragmentListCallback implements OnConfirmListener {
 
   @Override
   public void onConfirm(List list) {
-    BaseCouponFragment.applyCouponList(fragment, info, list);
+    fragment.getListener().submitCoupon(info, list);
   }
 }

@@ -1,6 +1,6 @@
 package com.selvaro.app.tkgj.view.fragment;
 
-import com.selvaro.app.tkgj.presenter.AlimamaLoginPresenter;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenter2;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * this injector.
  */
 public final class LoginAlimamaFragmentMembersInjector implements MembersInjector<LoginAlimamaFragment> {
-  private final Provider<AlimamaLoginPresenter> dataProvider;
+  private final Provider<AlimamaPresenter2> dataProvider;
 
-  public LoginAlimamaFragmentMembersInjector(Provider<AlimamaLoginPresenter> dataProvider) {
+  public LoginAlimamaFragmentMembersInjector(Provider<AlimamaPresenter2> dataProvider) {
     // A null provider is caught here only when assertions are enabled.
     assert dataProvider != null;
     this.dataProvider = dataProvider;
   }
 
-  public static MembersInjector<LoginAlimamaFragment> create(Provider<AlimamaLoginPresenter> dataProvider) {
+  public static MembersInjector<LoginAlimamaFragment> create(Provider<AlimamaPresenter2> dataProvider) {
     return new LoginAlimamaFragmentMembersInjector(dataProvider);
   }
 

@@ -21,7 +21,7 @@ final class MarketedCopyDataCallback implements OnConfirmListener {
 
   @Override
   public void onConfirm(List list) {
-    fragment.handleConfirm(info, list);
+    fragment.getPresenter().marketCoupon(info, list);
   }
 
   public static OnConfirmListener create(MarketedCopyFragment fragment,

@@ -21,7 +21,7 @@ import com.selvaro.app.entity.AlimamaAccountInfoEntity;
 import com.selvaro.app.entity.AlimamaPidInfoEntity;
 import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.di.component.ActivityComponent;
-import com.selvaro.app.tkgj.presenter.AlimamaAuthPresenter;
+import com.selvaro.app.tkgj.presenter.AlimamaPresenter2;
 import com.selvaro.app.tkgj.presenter.AlimamaPresenter;
 import com.selvaro.app.tkgj.router.PageRouter;
 import com.selvaro.app.tkgj.view.activity.SwitchAlimamaAccountActivity;
@@ -54,7 +54,7 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
     @Inject
     AlimamaPresenter alimamaPresenter;
     @Inject
-    AlimamaAuthPresenter authPresenter;
+    AlimamaPresenter2 authPresenter;
     @Inject
     AndroidApplication app;
     private String memberId;

@@ -63,7 +63,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
 
     /**
      * templateCount is set to the first page's size and grows with each appended page.
-     * onDeleteTemplate reads it to refuse deleting the last template.
+     * onTemplateDelete reads it to refuse deleting the last template.
      */
     private int templateCount = 0;
     /**

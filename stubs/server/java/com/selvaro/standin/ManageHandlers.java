@@ -129,7 +129,7 @@ final class ManageHandlers {
             }
         }
         JsonObject result = Catalogue.page(rows, r.p("wp"), LIST_PAGE);
-        result.addProperty("agentVersion", 0);
+        result.addProperty("agentVersion", s.agentVersion);
         result.addProperty("link", "http://mobile.shop.example/join?inviter=" + a.id + "&type=" + type);
         return Json.ok(result);
     }

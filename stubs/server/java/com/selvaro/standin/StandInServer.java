@@ -45,7 +45,6 @@ public final class StandInServer implements AutoCloseable {
      * One certificate and trust store per class loader: a client the app built during an earlier
      * stand-in (a long-lived singleton) keeps trusting a later one.
      */
-    private static HeldCertificate certificate;
     private static File trustStore;
     private static SSLContext serverTls;
 
@@ -129,7 +128,6 @@ public final class StandInServer implements AutoCloseable {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
 
-        certificate = cert;
         trustStore = file;
         serverTls = context;
     }
@@ -216,6 +214,13 @@ public final class StandInServer implements AutoCloseable {
             notice.addProperty("latestVersion", latestVersion);
             notice.add("upgrade", upgrade);
             store.notice = notice;
+        }
+    }
+
+    /** agentVersion of the partner/staff lists (0 by default; 1 makes the app offer the sync link). */
+    public void setAgentVersion(int agentVersion) {
+        synchronized (store) {
+            store.agentVersion = agentVersion;
         }
     }
 

@@ -30,6 +30,8 @@ final class Store {
     /** phone -> last SMS code issued */
     final Map<String, String> captchas = new LinkedHashMap<>();
     JsonObject notice;
+    /** EmployeeInfoEntity.agentVersion: 1 makes the employee list offer its sync link */
+    int agentVersion;
     private int nextUserId = 1001;
     private int nextTemplateId = 1;
     private int nextUnionId = 1;
@@ -140,6 +142,7 @@ final class Store {
         this.cat = cat;
         JsonObject root = cat.root;
         notice = root.getAsJsonObject("notice").deepCopy();
+        agentVersion = root.get("agentVersion").getAsInt();
         for (JsonElement e : root.getAsJsonArray("alimama")) {
             JsonObject o = e.getAsJsonObject();
             AliAccount a = new AliAccount();
@@ -175,7 +178,8 @@ final class Store {
                 for (JsonElement u : o.getAsJsonArray("unions")) {
                     JsonObject uo = u.getAsJsonObject();
                     Union union = saveUnion(a, uo.get("memberId").getAsString(), uo.get("accountName").getAsString());
-                    // seeded as if the account had already synced its PIDs from Alimama
+                    // seeded as authorised (OAuth) and as if its PIDs had already been synced from Alimama
+                    oauthGranted.add(union.memberId);
                     AliAccount ali = aliByMember(union.memberId);
                     if (ali != null) {
                         for (Adzone z : ali.adzones) {

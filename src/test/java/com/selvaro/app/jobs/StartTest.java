@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.selvaro.app.device.Device;
+import com.selvaro.app.tkgj.AndroidApplication;
 import com.selvaro.app.tkgj.view.activity.LoginActivity;
+import com.selvaro.app.tkgj.view.activity.MainActivity;
 import com.selvaro.app.tkgj.view.activity.SplashActivity;
 import com.selvaro.standin.StandInServer;
 
@@ -39,5 +41,16 @@ public class StartTest {
         Activity next = Device.follow(5000);
         assertEquals(LoginActivity.class, next.getClass());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void storedLoginRoutesToMainWithTheUsersLevel() {
+        Activity main = AppSession.startSignedIn(server, "demo");
+        assertEquals(MainActivity.class, main.getClass());
+        AndroidApplication app = (AndroidApplication) Device.app();
+        assertEquals("演示用户", app.getUserEntity().getName());
+        assertEquals(1, app.getUserLevel());
+        Device.settle(1500);
+        assertTrue(Device.screenText(main), Device.screenText(main).contains("必推商品"));
     }
 }

@@ -47,9 +47,11 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Unlike BaseReloadFragment, this does not call lazyLoad, so the first gated load waits
-        // for the next setUserVisibleHint.
+        // A fragment outside a ViewPager never gets setUserVisibleHint, so the hint is read here
+        // and the first load runs now, as in BaseReloadFragment.
+        visibleToUser = getUserVisibleHint();
         created = true;
+        lazyLoad();
     }
 
     @Override

@@ -243,6 +243,21 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** Puts coupons at the end of an instance's queue, as an earlier 1/promotion/expend would have. */
+    public void expend(String phoneOrUsername, String uuid, String... itemIds) {
+        synchronized (store) {
+            Store.Account a = account(phoneOrUsername);
+            List<Store.Promo> q = store.queue(a, uuid);
+            for (String id : itemIds) {
+                Store.Promo p = new Store.Promo();
+                p.itemId = id;
+                p.score = q.stream().mapToLong(x -> x.score).max().orElse(0) + 1;
+                p.pushTime = Store.now();
+                q.add(p);
+            }
+        }
+    }
+
     /** Signs a nick in on the Alimama stand-in (a new nick gets a new account); returns the cookie string
      *  a WebView would hold for pub.alimama.com ("t=..; cookie2=..; _tb_token_=..; v=0"). */
     public String aliSignIn(String nick, String password) {

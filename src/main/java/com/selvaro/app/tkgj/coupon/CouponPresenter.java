@@ -89,6 +89,8 @@ public class CouponPresenter implements CouponListView {
         // Requests the page at the current pageIndex. Calling this again before the previous page
         // arrives asks for the same page.
         couponRepository.observeCouponIdPage(pageIndex)
+                // delivered after the list's layout pass that asked for the page
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(LoadMoreMapper.create(this))
                 .subscribe();
     }

@@ -452,7 +452,7 @@ public class MarketingFragment extends BaseReloadFragment {
 
     /**
      * Call only while attached, since getActivity() is dereferenced. The extra is true only on the
-     * queue tab with at least one coupon selected.
+     * queue tab once its list is set up (the edit action needs rows to edit).
      */
     public void sendPageSelectBroadcast() {
         Intent intent = new Intent("action_page_select");

@@ -85,7 +85,7 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                reload();
+                loadData();
             }
         });
 
@@ -245,6 +245,6 @@ public class MarketingQueueFragment extends BaseCouponFragment implements Coupon
      * Views must be bound, because couponAdapter is dereferenced.
      */
     public int getSelectedCount() {
-        return couponAdapter.getSelectedCount();
+        return couponAdapter.getItemCount();
     }
 }

@@ -122,7 +122,7 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
-        if (!visible) {
+        if (!visible && couponAdapter != null) {
             if (needsReload) {
                 loadData();
                 needsReload = false;
@@ -173,6 +173,10 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
 
     @Override
     public void onCouponSelected(CouponInfoEntity couponInfoEntity) {
+        if (couponInfoEntity.getCouponInfoList() != null)
+            for (CouponInfo couponInfo : couponInfoEntity.getCouponInfoList()) {
+                couponInfo.setSelected(true);
+            }
         couponAdapter.setLoading(couponInfoEntity.isEnd());
         couponAdapter.appendCoupons(couponInfoEntity.getCouponInfoList());
         couponAdapter.notifyDataSetChanged();

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +22,7 @@ import java.io.IOException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Device stand-in on top of Robolectric: starts activities the way the system would (the launcher
@@ -92,6 +95,69 @@ public final class Device {
             settle(50);
         }
         return next == null ? null : start(next);
+    }
+
+    /** The system's DownloadManager finishes a download the app enqueued and announces it (ACTION_DOWNLOAD_COMPLETE). */
+    public static void completeDownload(long id) {
+        DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        shadowOf(shadowOf(dm).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        settle(100);
+    }
+
+    /**
+     * Answers the activity-for-result the screen started last (an ACTION_PICK, say) as the chosen app
+     * would; returns the request, or null if there is none.
+     */
+    public static Intent answer(Activity requester, int resultCode, Intent data) {
+        ShadowActivity.IntentForResult request = shadowOf(requester).getNextStartedActivityForResult();
+        if (request == null) {
+            return null;
+        }
+        Intent started = shadowOf(app()).peekNextStartedActivity();
+        if (started != null && started.filterEquals(request.intent)) {
+            shadowOf(app()).getNextStartedActivity();
+        }
+        shadowOf(requester).receiveResult(request.intent, resultCode, data);
+        settle(100);
+        return request.intent;
+    }
+
+    /** Taps the visible view on the screen that shows exactly this text (or its nearest clickable parent); false if none. */
+    public static boolean tap(Activity activity, String text) {
+        return tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a window's views (a dialog's decor view, say). */
+    public static boolean tap(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v == null || !v.performClick()) {
+            return false;
+        }
+        settle(100);
+        return true;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The text of every visible TextView on the screen, one per line. */

@@ -191,6 +191,13 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** Ends every session of an account (as a sign-in elsewhere or an expiry would): its calls then answer 1002. */
+    public void endSessions(String phoneOrUsername) {
+        synchronized (store) {
+            store.endSessionsOf(account(phoneOrUsername));
+        }
+    }
+
     /** Live app sessions (tokens that a logout has not ended). */
     public int sessionCount() {
         synchronized (store) {

@@ -224,6 +224,20 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** Adds an employee (type 1 partner, 2 staff) of an account, as 2/agent/add or 2/Staff/add would
+     *  (password = username + "pw"); returns its user id. */
+    public int addEmployee(String owner, int type, String username, String pid, String remark) {
+        synchronized (store) {
+            Store.Account e = store.addAccount(username, username + "pw", "");
+            e.ownerId = account(owner).id;
+            e.employeeType = type;
+            e.role = type == ManageHandlers.STAFF ? 2 : 1;
+            e.pid = pid;
+            e.remark = remark;
+            return e.id;
+        }
+    }
+
     /** Item ids in an instance's promotions, in list order: type 0 = queue (to send), 1 = sent. */
     public List<String> promotions(String phoneOrUsername, String uuid, int type) {
         synchronized (store) {

@@ -15,12 +15,20 @@ public class PushInfo {
     @SerializedName("msg")
     private String msg;
 
+    /** The link opened when the notification is tapped (may be absent). */
+    @SerializedName("url")
+    private String url;
+
     public String getTitle() {
         return title;
     }
 
     public String getMsg() {
         return msg;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     /**
@@ -35,6 +43,7 @@ public class PushInfo {
         return "PushInfo{" +
                 "title='" + title + '\'' +
                 ", msg='" + msg + '\'' +
+                ", url='" + url + '\'' +
                 '}';
     }
 }

@@ -2,6 +2,7 @@ package com.selvaro.app.tkgj.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -67,6 +68,11 @@ public class GetuiIntentService extends GTIntentService {
                         bundle.putString("taskid", taskid);
                         bundle.putString("messageid", messageid);
                         intent.putExtras(bundle);
+                        // The pushed link goes in as a "push" link, which SplashActivity hands to
+                        // PageRouter.openFromUri.
+                        if (!TextUtils.isEmpty(info.getUrl())) {
+                            intent.setData(Uri.parse("lanlanMobile://push?url=" + Uri.encode(info.getUrl())));
+                        }
                         // The counter starts at 30001 and grows by one per shown push. notifyID %
                         // 5 therefore cycles 1, 2, 3, 4, 0, so only five notification ids are ever
                         // used. Once the int wraps past Integer.MAX_VALUE, the remainder goes

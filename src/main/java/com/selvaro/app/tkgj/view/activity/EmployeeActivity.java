@@ -216,7 +216,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeView {
             return;
         }
         String password = edtUserPwd.getText().toString();
-        if (getString(R.string.employee_select).equals(tvEmployeeSelectPid.getText().toString())
+        if (getString(R.string.employee_select).equals(tvEmployeeSelectPidText.getText().toString())
                 && operationType == OPERATION_TYPE_ADD) {
             showDefineToast(getString(R.string.employee_no_select_pid),R.mipmap.op_failed);
             return;

@@ -362,7 +362,11 @@ public class SearchEmployeeFragment extends BaseFragment implements EmployeeAdap
         _contentText.setText(getString(R.string.delete_employee_tip));
 
         _rightButton.setOnClickListener(v -> {
-            employeeRepository.deleteEmployee(item.getUserId());
+            if (employeeType == EmployeeListFragment.TYPE_PARTNER) {
+                employeeRepository.deleteEmployee(item.getUserId());
+            } else {
+                employeeRepository.removeEmployee(item.getUserId());
+            }
             dialog.dismiss();
         });
         //左边按钮点击

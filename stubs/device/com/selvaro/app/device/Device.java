@@ -9,6 +9,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +84,46 @@ public final class Device {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Like settle, but the device clock runs along in 16 ms frames, so what steps by the clock
+     * (delayed posts, scrollers that post themselves again, animations) comes to its end. Due tasks
+     * run one by one, at most 500 a frame, so a task that posts itself again at the same instant
+     * cannot hold the looper.
+     */
+    public static void run(long millis) {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + millis;
+        do {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+                looper.runOneTask();
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** A finger put on the view at (x, y), moved by dy pixels in 10 steps a frame apart, then lifted. */
+    public static void drag(View view, float x, float y, float dy) {
+        long down = SystemClock.uptimeMillis();
+        touch(view, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            touch(view, down, MotionEvent.ACTION_MOVE, x, y + dy * i / 10);
+        }
+        touch(view, down, MotionEvent.ACTION_UP, x, y + dy);
+    }
+
+    private static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** The next activity intent the app started (from any context), or null. */
     public static Intent nextStartedActivity() {
         return shadowOf(app()).getNextStartedActivity();
@@ -113,6 +158,21 @@ public final class Device {
             for (int i = 0; i < g.getChildCount(); i++) {
                 collect(g.getChildAt(i), sb);
             }
+        }
+    }
+
+    /** The root view of every window on the screen (activities, dialogs, pop-ups), the topmost last. */
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object manager = global.getMethod("getInstance").invoke(null);
+            List<View> views = new ArrayList<>();
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(manager)) {
+                views.add((View) global.getMethod("getRootView", String.class).invoke(manager, name));
+            }
+            return views;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class BaseCouponWithFilterBarFragment extends BaseCouponFragment
     public void loadData() {
         // When extraParams is set, that same map is filled in place, so keys from earlier loads
         // remain in it between calls.
-        Map<String, String> params = extraParams == null ? new HashMap<String, String>() : extraParams;
+        Map<String, String> params = extraParams == null ? buildParams() : extraParams;
         if (filterBar != null) {
             params.put("cid", categoryId);
             params.putAll(filterBar.getFilterMap());

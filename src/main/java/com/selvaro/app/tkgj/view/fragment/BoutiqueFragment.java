@@ -318,6 +318,7 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
     public void onIndicatorSelected(int position) {
         // Remembered so the menu highlights this tab the next time it opens.
         currentMenuPosition = position;
+        viewPager.setCurrentItem(position);
     }
 
     /**

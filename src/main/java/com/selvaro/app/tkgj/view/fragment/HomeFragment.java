@@ -53,7 +53,6 @@ public class HomeFragment extends BaseFragment implements HomeView {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        loadData();
     }
 
     @Override

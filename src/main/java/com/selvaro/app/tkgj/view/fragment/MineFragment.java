@@ -26,6 +26,7 @@ import com.selvaro.app.tkgj.util.FileUtils;
 import com.selvaro.app.tkgj.util.ImageLoader;
 import com.selvaro.app.tkgj.util.TipDialog;
 import com.selvaro.app.tkgj.view.activity.BaseActivity;
+import com.selvaro.app.tkgj.view.activity.HistoryActivity;
 import com.selvaro.app.tkgj.view.contract.InitView;
 import com.selvaro.tkgj.R;
 
@@ -214,6 +215,11 @@ public class MineFragment extends BaseFragment implements InitView {
             case R.id.ll_clear_cache:
             case R.id.ll_clear_cache_v2: {
                 clearCache();
+                break;
+            }
+            case R.id.ll_history:
+            case R.id.ll_history_v2: {
+                startActivity(new Intent(getContext(), HistoryActivity.class));
                 break;
             }
             case R.id.ll_help:

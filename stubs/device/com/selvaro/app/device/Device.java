@@ -39,6 +39,9 @@ public final class Device {
     private Device() {
     }
 
+    /** Activities started on this device and not destroyed yet. */
+    private static final List<ActivityController<? extends Activity>> ALIVE = new ArrayList<>();
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -65,6 +68,7 @@ public final class Device {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            ALIVE.add(controller);
             settle(300);
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -85,6 +89,29 @@ public final class Device {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+        destroyFinished();
+    }
+
+    /** As the system does: a finished activity is paused, stopped and destroyed. */
+    private static void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(ALIVE)) {
+            if (controller.get().isFinishing()) {
+                ALIVE.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The process ends (DeviceApplication.onTerminate): every activity still alive is destroyed. */
+    static void shutdown() {
+        for (ActivityController<? extends Activity> controller : ALIVE) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                System.out.println("[device] " + controller.get().getClass().getSimpleName() + " did not close: " + e);
+            }
+        }
+        ALIVE.clear();
     }
 
     /**

@@ -96,9 +96,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set in onCreateView, which runs before any onDestroyView, so it is not
-        // null-checked here.
-        unbinder.unbind();
+        // unbinder stays null in a fragment that inflates its own view (MarketedCopyFragment).
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override

@@ -340,7 +340,7 @@ public class ShareActivity extends BaseActivity implements HasComponent<Activity
                     showToast("请先选择联盟账号");
                     return;
                 }
-                String url = "shopMobile://pid_list?memberID="+memberId;
+                String url = "lanlanMobile://pid_list?memberID="+memberId;
                 PageRouter.openUrl(getBaseContext(), url);
                 break;
             case R.id.tv_copy_text:

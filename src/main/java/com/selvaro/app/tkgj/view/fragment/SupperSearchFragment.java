@@ -103,7 +103,7 @@ public class SupperSearchFragment extends BaseCouponWithFilterBarFragment {
             Map<String, String> params = extraParams;
             if (filterBar != null) {
                 params.putAll(filterBar.getFilterMap());
-                params.put("sort", filterBar.getCurrentSortItem().key);
+                params.put("sort", filterBar.getCurrentSortItem().value);
             } else {
                 params.put("sort", "zhpx");
             }

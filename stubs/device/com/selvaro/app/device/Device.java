@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,10 +20,14 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Device stand-in on top of Robolectric: starts activities the way the system would (the launcher
@@ -79,6 +87,46 @@ public final class Device {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Like settle, but the device clock runs along in 16 ms frames, so what steps by the clock
+     * (delayed posts, scrollers that post themselves again, animations) comes to its end. Due tasks
+     * run one by one, at most 500 a frame, so a task that posts itself again at the same instant
+     * cannot hold the looper.
+     */
+    public static void run(long millis) {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + millis;
+        do {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+                looper.runOneTask();
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** A finger put on the view at (x, y), moved by dy pixels in 10 steps a frame apart, then lifted. */
+    public static void drag(View view, float x, float y, float dy) {
+        long down = SystemClock.uptimeMillis();
+        touch(view, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            touch(view, down, MotionEvent.ACTION_MOVE, x, y + dy * i / 10);
+        }
+        touch(view, down, MotionEvent.ACTION_UP, x, y + dy);
+    }
+
+    private static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** The next activity intent the app started (from any context), or null. */
     public static Intent nextStartedActivity() {
         return shadowOf(app()).getNextStartedActivity();
@@ -92,6 +140,69 @@ public final class Device {
             settle(50);
         }
         return next == null ? null : start(next);
+    }
+
+    /** The system's DownloadManager finishes a download the app enqueued and announces it (ACTION_DOWNLOAD_COMPLETE). */
+    public static void completeDownload(long id) {
+        DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        shadowOf(shadowOf(dm).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        settle(100);
+    }
+
+    /**
+     * Answers the activity-for-result the screen started last (an ACTION_PICK, say) as the chosen app
+     * would; returns the request, or null if there is none.
+     */
+    public static Intent answer(Activity requester, int resultCode, Intent data) {
+        ShadowActivity.IntentForResult request = shadowOf(requester).getNextStartedActivityForResult();
+        if (request == null) {
+            return null;
+        }
+        Intent started = shadowOf(app()).peekNextStartedActivity();
+        if (started != null && started.filterEquals(request.intent)) {
+            shadowOf(app()).getNextStartedActivity();
+        }
+        shadowOf(requester).receiveResult(request.intent, resultCode, data);
+        settle(100);
+        return request.intent;
+    }
+
+    /** Taps the visible view on the screen that shows exactly this text (or its nearest clickable parent); false if none. */
+    public static boolean tap(Activity activity, String text) {
+        return tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a window's views (a dialog's decor view, say). */
+    public static boolean tap(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v == null || !v.performClick()) {
+            return false;
+        }
+        settle(100);
+        return true;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The text of every visible TextView on the screen, one per line. */
@@ -113,6 +224,21 @@ public final class Device {
             for (int i = 0; i < g.getChildCount(); i++) {
                 collect(g.getChildAt(i), sb);
             }
+        }
+    }
+
+    /** The root view of every window on the screen (activities, dialogs, pop-ups), the topmost last. */
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object manager = global.getMethod("getInstance").invoke(null);
+            List<View> views = new ArrayList<>();
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(manager)) {
+                views.add((View) global.getMethod("getRootView", String.class).invoke(manager, name));
+            }
+            return views;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

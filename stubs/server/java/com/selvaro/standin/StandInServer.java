@@ -191,6 +191,13 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** Ends every session of an account (as a sign-in elsewhere or an expiry would): its calls then answer 1002. */
+    public void endSessions(String phoneOrUsername) {
+        synchronized (store) {
+            store.endSessionsOf(account(phoneOrUsername));
+        }
+    }
+
     /** Live app sessions (tokens that a logout has not ended). */
     public int sessionCount() {
         synchronized (store) {
@@ -221,6 +228,20 @@ public final class StandInServer implements AutoCloseable {
     public void setAgentVersion(int agentVersion) {
         synchronized (store) {
             store.agentVersion = agentVersion;
+        }
+    }
+
+    /** Adds an employee (type 1 partner, 2 staff) of an account, as 2/agent/add or 2/Staff/add would
+     *  (password = username + "pw"); returns its user id. */
+    public int addEmployee(String owner, int type, String username, String pid, String remark) {
+        synchronized (store) {
+            Store.Account e = store.addAccount(username, username + "pw", "");
+            e.ownerId = account(owner).id;
+            e.employeeType = type;
+            e.role = type == ManageHandlers.STAFF ? 2 : 1;
+            e.pid = pid;
+            e.remark = remark;
+            return e.id;
         }
     }
 

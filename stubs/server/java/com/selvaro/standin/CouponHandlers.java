@@ -204,8 +204,19 @@ final class CouponHandlers {
                 templates.add(s.templateJson(a, t));
             }
             result.add("templates", templates);
+            // the template the share is made with: the one asked for or holding the pid, else the
+            // default one, shown with the pid the share uses (the app reads it unconditionally)
+            for (Store.Template t : a.templates) {
+                if (selected == null && t.def) {
+                    selected = t;
+                }
+            }
             if (selected != null) {
-                result.add("selectedTemplate", s.templateJson(a, selected));
+                Store.Template shown = new Store.Template();
+                shown.id = selected.id;
+                shown.name = selected.name;
+                shown.pid = pid;
+                result.add("selectedTemplate", s.templateJson(a, shown));
             }
             return Json.ok(result);
         });

@@ -41,17 +41,12 @@ public class SearchTest {
         server.close();
     }
 
-    /** The bottom bar's tab at this position (0 必推, 1 总库, then 我的 for a plain account). */
-    static View tab(Activity main, int position) {
-        return ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(position);
-    }
-
     /** From the start: 总库 tab, then its search bar; returns the search screen with its hot words in. */
     private Activity openSearch() {
         Activity main = AppSession.startSignedIn(server, "demo");
         Device.settle(1000);
-        tab(main, 1).performClick();
-        Device.settle(1500);
+        assertTrue(Device.tap(main, "总库"));
+        Device.run(1500);
         main.findViewById(R.id.rl_search_bar).performClick();
         Activity search = Device.follow(5000);
         assertEquals(SearchActivity.class, search.getClass());
@@ -104,10 +99,11 @@ public class SearchTest {
 
         // both words are kept in the database, the first shown as history; 清空 removes them
         SearchWordEntityDao words = ((AndroidApplication) Device.app()).getAppComponent().getDaoSession().getSearchWordEntityDao();
+        Device.run(300);
         assertEquals(2, words.count());
         assertEquals(1, historyChips(search));
         search.findViewById(R.id.tv_clear).performClick();
-        Device.settle(300);
+        Device.run(300);
         assertEquals(0, historyChips(search));
         assertEquals(0, words.count());
     }
@@ -126,6 +122,7 @@ public class SearchTest {
         Activity result = Device.follow(5000);
         Device.settle(2000);
         assertTrue(Device.screenText(result).contains("西湖龙井 明前绿茶 250g"));
+        Device.run(300);
         assertEquals(1, historyChips(search));
 
         // a tapped suggestion is searched as it stands
@@ -137,7 +134,7 @@ public class SearchTest {
         Device.settle(2000);
         assertTrue(lastRequest("2/coupon/index?search=").contains("search=%E6%AF%8F%E6%97%A5%E5%9D%9A%E6%9E%9C"));
         assertTrue(Device.screenText(result).contains("每日坚果 混合果仁 30包礼盒"));
-        Device.settle(300);
+        Device.run(300);
         assertEquals(2, historyChips(search));
     }
 

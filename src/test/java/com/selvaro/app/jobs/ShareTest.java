@@ -73,6 +73,10 @@ public class ShareTest {
         return String.valueOf(((ClipboardManager) Device.app().getSystemService(Context.CLIPBOARD_SERVICE)).getText());
     }
 
+    private int shareLoads() {
+        return server.requests().toString().split("2/coupon/shareItem").length - 1;
+    }
+
     private String lastRequest(String path) {
         String found = null;
         for (String r : server.requests()) {
@@ -145,12 +149,12 @@ public class ShareTest {
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(lastRequest("img.coupon-app.example/qr/560002") != null);
 
-        // picking a template loads the share again with it, under the template's own pid
-        int before = server.requests().size();
+        // picking a template loads the share again with it
+        int loads = shareLoads();
         ((RecyclerView) again.findViewById(R.id.tmp_recycler_view)).getChildAt(0).findViewById(R.id.ll_tmp).performClick();
         Device.settle(2000);
+        assertEquals(loads + 1, shareLoads());
         assertTrue(lastRequest("2/coupon/shareItem").contains("templateId=1"));
-        assertTrue(server.requests().size() > before);
     }
 
     @Test
@@ -167,7 +171,7 @@ public class ShareTest {
     }
 
     @Test
-    public void aLevelThreeShareOpensThePidListOfItsUnionAccount() {
+    public void aLevelThreeShareChangesItsPidFromTheUnionAccountsList() {
         server.setUserLevel("demo", 3);
         Activity share = openShare("demo");
         assertTrue(Device.screenText(share).contains("test_taoke"));
@@ -175,6 +179,12 @@ public class ShareTest {
         Activity pids = Device.follow(5000);
         assertEquals(PidListActivity.class, pids.getClass());
         assertEquals("110000001", pids.getIntent().getData().getQueryParameter("memberID"));
+        Device.settle(2000);
+        assertTrue(Device.tap(pids, "微信群推广位"));
+        Device.settle(2000);
+        assertTrue(lastRequest("2/coupon/shareItem").contains("pid=mm_110000001_1201_3302"));
+        String text = Device.screenText(share);
+        assertTrue(text, text.contains("微信群推广位") && text.contains("?pid=mm_110000001_1201_3302"));
     }
 
     @Test

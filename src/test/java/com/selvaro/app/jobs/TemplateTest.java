@@ -46,9 +46,9 @@ public class TemplateTest {
     private Activity openTemplates(String account) {
         Activity main = AppSession.startSignedIn(server, account);
         Device.settle(1000);
-        SearchTest.tab(main, 2).performClick();
+        assertTrue(Device.tap(main, "我的"));
         Device.settle(1000);
-        main.findViewById(R.id.ll_share_templet_v2).performClick();
+        assertTrue(Device.tap(main, "分享模板"));
         Activity list = Device.follow(5000);
         assertEquals(TemplateActivity.class, list.getClass());
         Device.settle(1500);

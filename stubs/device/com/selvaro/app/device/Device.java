@@ -154,46 +154,6 @@ public final class Device {
         event.recycle();
     }
 
-    /**
-     * Like settle, but the device clock runs along in 16 ms frames, so what steps by the clock
-     * (delayed posts, scrollers that post themselves again, animations) comes to its end. Due tasks
-     * run one by one, at most 500 a frame, so a task that posts itself again at the same instant
-     * cannot hold the looper.
-     */
-    public static void run(long millis) {
-        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + millis;
-        do {
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            for (int i = 0; i < 500 && !looper.isIdle(); i++) {
-                looper.runOneTask();
-            }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
-    }
-
-    /** A finger put on the view at (x, y), moved by dy pixels in 10 steps a frame apart, then lifted. */
-    public static void drag(View view, float x, float y, float dy) {
-        long down = SystemClock.uptimeMillis();
-        touch(view, down, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 10; i++) {
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            touch(view, down, MotionEvent.ACTION_MOVE, x, y + dy * i / 10);
-        }
-        touch(view, down, MotionEvent.ACTION_UP, x, y + dy);
-    }
-
-    private static void touch(View view, long down, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     /** The next activity intent the app started (from any context), or null. */
     public static Intent nextStartedActivity() {
         return shadowOf(app()).getNextStartedActivity();

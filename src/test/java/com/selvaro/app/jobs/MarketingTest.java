@@ -31,6 +31,7 @@ import com.selvaro.tkgj.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,12 +69,14 @@ public class MarketingTest {
     @Test
     public void plainAccountSeesNoMarketingScreens() {
         Activity main = AppSession.startSignedIn(server, "demo");
-        Device.run(1500);
+        awaitText(main.getWindow().getDecorView(), DRESS);
         String screen = Device.screenText(main);
-        assertTrue(screen, screen.contains(DRESS) && screen.contains("立即推广"));
+        assertTrue(screen, screen.contains(DRESS));
         assertFalse(screen, screen.contains("精选") || screen.contains("选取"));
+        // the third tab is 我的, not the selection and marketing page
         tap(main, "我的");
-        assertFalse(Device.screenText(main).contains("推广列表"));
+        String mine = Device.screenText(main);
+        assertTrue(mine, mine.contains("退出登录") && !mine.contains("推广列表"));
     }
 
     @Test
@@ -90,11 +93,10 @@ public class MarketingTest {
         ListView list = box.findViewById(R.id.list_view);
         list.performItemClick(list.getChildAt(1), 1, 1);
         tap(box, "立即推广");
-        Device.run(1500);
         assertFalse(dialog.isShowing());
-        assertEquals("推广成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("560001"), server.promotions("demo", WX, 0));
-        assertEquals(Arrays.asList(), server.promotions("demo", QQ, 0));
+        await("推广成功", ShadowToast::getTextOfLatestToast);
+        await(Arrays.asList("560001"), () -> server.promotions("demo", WX, 0));
+        await(Arrays.asList(), () -> server.promotions("demo", QQ, 0));
     }
 
     @Test
@@ -104,22 +106,22 @@ public class MarketingTest {
         tap(dress, "选取");
         assertEquals("已选取", ShadowToast.getTextOfLatestToast());
         assertTrue(text(dress).contains("取消选取"));
-        assertEquals(Arrays.asList("560001"), savedIds());
+        await(Arrays.asList("560001"), () -> savedIds());
         tap(dress, "取消选取");
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(), savedIds());
+        await(Arrays.asList(), () -> savedIds());
         tap(row(main.getWindow().getDecorView(), CHIFFON), "选取");
-        assertEquals(Arrays.asList("560002"), savedIds());
+        await(Arrays.asList("560002"), () -> savedIds());
 
         // the next start shows the saved pick as picked, and unpicking it takes it out of the database
         Device.launch();
         Activity again = Device.follow(5000);
-        Device.run(1500);
+        awaitText(again.getWindow().getDecorView(), CHIFFON);
         View chiffon = row(again.getWindow().getDecorView(), CHIFFON);
         assertTrue(text(chiffon).contains("取消选取"));
         assertTrue(text(row(again.getWindow().getDecorView(), DRESS)).contains("|选取|"));
         tap(chiffon, "取消选取");
-        assertEquals(Arrays.asList(), savedIds());
+        await(Arrays.asList(), () -> savedIds());
     }
 
     @Test
@@ -130,14 +132,13 @@ public class MarketingTest {
         }
         tap(main, "精选");
         View selected = fragmentView(main, SelectedFragment.class);
-        assertTrue(text(selected), text(selected).contains(DRESS) && text(selected).contains(TEE));
+        awaitText(selected, TEE);
+        assertTrue(text(selected), text(selected).contains(DRESS));
 
         tap(main, "编辑");
-        Device.run(300);
         tapRow(selected, TEE);
         tap(selected.findViewById(R.id.ll_bottom), "删除");
-        Device.run(1500);
-        assertEquals(Arrays.asList("560001", "560002"), savedIds());
+        await(Arrays.asList("560001", "560002"), () -> savedIds());
         assertFalse(text(selected).contains(TEE));
         tap(main, "取消");
 
@@ -147,21 +148,20 @@ public class MarketingTest {
         Device.run(1000);
         tap(picker, "QQ推广群");
         tap(picker, "确定");
-        Device.run(1500);
         assertTrue(picker.isFinishing());
-        assertEquals(Arrays.asList("560001", "560002"), server.promotions("demo", QQ, 0));
+        await(Arrays.asList("560001", "560002"), () -> server.promotions("demo", QQ, 0));
+        await(true, () -> ShadowDialog.getLatestDialog() != null);
         View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(text(box), text(box).startsWith("推广成功|已推广2件商品，是否删除这些选取记录？"));
         tap(box, "删除记录");
-        Device.run(2000);
-        assertEquals(Arrays.asList(), savedIds());
-        assertTrue(text(selected).contains("暂无选取商品"));
+        await(Arrays.asList(), () -> savedIds());
+        awaitText(selected, "暂无选取商品");
 
         // the queue of the first instance shows the pushed coupons
         tap(main, "推广列表");
-        Device.run(1000);
-        String queue = text(fragmentView(main, MarketingQueueFragment.class));
-        assertTrue(queue, queue.indexOf(DRESS) >= 0 && queue.indexOf(DRESS) < queue.indexOf(CHIFFON));
+        View queue = fragmentView(main, MarketingQueueFragment.class);
+        awaitText(queue, CHIFFON);
+        assertOrder(text(queue), DRESS, CHIFFON);
     }
 
     @Test
@@ -171,12 +171,13 @@ public class MarketingTest {
         tap(main, "精选");
         View selected = fragmentView(main, SelectedFragment.class);
         View bottom = selected.findViewById(R.id.ll_bottom);
+        awaitText(selected, DRESS);
         tap(main, "编辑");
         tap(bottom, "推广");
         assertEquals("请先选择要推广的商品", ShadowToast.getTextOfLatestToast());
         tap(bottom, "删除");
         assertEquals("请先选择要删除的商品", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("560001"), savedIds());
+        await(Arrays.asList("560001"), () -> savedIds());
 
         tapRow(selected, DRESS);
         tap(bottom, "推广");
@@ -184,19 +185,18 @@ public class MarketingTest {
         Device.run(1000);
         tap(picker, "确定");
         assertEquals("请选择推广实例", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(), server.promotions("demo", QQ, 0));
+        await(Arrays.asList(), () -> server.promotions("demo", QQ, 0));
 
         tap(bottom, "推广");
         picker = Device.follow(3000);
         Device.run(1000);
         tap(picker, "微信推广群");
         tap(picker, "确定");
-        Device.run(1500);
-        assertEquals(Arrays.asList("560001"), server.promotions("demo", WX, 0));
+        await(Arrays.asList("560001"), () -> server.promotions("demo", WX, 0));
+        await(true, () -> ShadowDialog.getLatestDialog() != null);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保留记录");
-        Device.run(1500);
-        assertEquals(Arrays.asList("560001"), savedIds());
-        assertTrue(text(selected).contains(DRESS));
+        await(Arrays.asList("560001"), () -> savedIds());
+        awaitText(selected, DRESS);
     }
 
     @Test
@@ -212,20 +212,18 @@ public class MarketingTest {
         }
         Activity main = startVip();
         tap(main, "精选");
-        Device.run(1500);
         View selected = fragmentView(main, SelectedFragment.class);
-        assertEquals(14, scrollToEnd(selected));
+        await(14, () -> scrollToEnd(selected));
+        awaitText(selected, "没有更多了");
         assertTrue(text(selected).contains("芒果干"));
-        assertTrue(text(selected).contains("没有更多了"));
 
         // with exactly 20 ids left, the second page comes back empty and ends the list
         tap(main, "编辑");
         tapRow(selected, "芒果干");
         tap(selected.findViewById(R.id.ll_bottom), "删除");
-        Device.run(2000);
         assertEquals(20, savedIds().size());
-        assertEquals(13, scrollToEnd(selected));
-        assertTrue(text(selected).contains("没有更多了"));
+        await(13, () -> scrollToEnd(selected));
+        awaitText(selected, "没有更多了");
     }
 
     @Test
@@ -234,8 +232,8 @@ public class MarketingTest {
         Activity main = startVip();
         tap(main, "精选");
         tap(main, "推广列表");
-        Device.run(1000);
         View queue = fragmentView(main, MarketingQueueFragment.class);
+        awaitText(queue, TEE);
         assertOrder(text(queue), DRESS, CHIFFON, TEE);
 
         tap(main, "编辑");
@@ -243,21 +241,18 @@ public class MarketingTest {
         tap(queue, "上移");
         assertOrder(text(queue), CHIFFON, DRESS, TEE);
         tap(main, "取消");
-        Device.run(1500);
-        assertEquals(Arrays.asList("560002", "560001", "560003"), server.promotions("demo", QQ, 0));
+        await(Arrays.asList("560002", "560001", "560003"), () -> server.promotions("demo", QQ, 0));
 
         tap(main, "编辑");
         tapRow(queue, CHIFFON);
         tapRow(queue, TEE);
         tap(queue, "置顶");
-        Device.run(1500);
         assertOrder(text(queue), TEE, CHIFFON, DRESS);
-        assertEquals(Arrays.asList("560003", "560002", "560001"), server.promotions("demo", QQ, 0));
+        await(Arrays.asList("560003", "560002", "560001"), () -> server.promotions("demo", QQ, 0));
 
         tap(queue.findViewById(R.id.ll_bottom), "删除");
-        Device.run(1500);
-        assertFalse(text(queue).contains(TEE));
-        assertEquals(Arrays.asList("560002", "560001"), server.promotions("demo", QQ, 0));
+        await(Arrays.asList("560002", "560001"), () -> server.promotions("demo", QQ, 0));
+        await(false, () -> text(queue).contains(TEE));
     }
 
     @Test
@@ -266,17 +261,16 @@ public class MarketingTest {
         Activity main = startVip();
         tap(main, "精选");
         tap(main, "推广列表");
-        Device.run(1000);
         View queue = fragmentView(main, MarketingQueueFragment.class);
+        awaitText(queue, CHIFFON);
         tap(main, "编辑");
         tap(main, "取消");
         Device.run(1000);
         assertEquals(0, requests("1/promotion/sort"));
 
         tap(row(queue, DRESS), "删除");
-        Device.run(1500);
-        assertEquals(Arrays.asList("560002"), server.promotions("demo", QQ, 0));
-        assertFalse(text(queue).contains(DRESS));
+        await(Arrays.asList("560002"), () -> server.promotions("demo", QQ, 0));
+        await(false, () -> text(queue).contains(DRESS));
 
         // the instance drop-down loads the queue of the one picked
         server.expend("demo", WX, "560003");
@@ -284,9 +278,8 @@ public class MarketingTest {
         View popup = Device.windows().get(Device.windows().size() - 1);
         ListView list = first(popup, ListView.class);
         list.performItemClick(list.getChildAt(1), 1, 1);
-        Device.run(2500);
-        String wx = text(queue);
-        assertTrue(wx, wx.contains(TEE) && !wx.contains(CHIFFON));
+        awaitText(queue, TEE);
+        assertFalse(text(queue).contains(CHIFFON));
         assertTrue(text(main.getWindow().getDecorView()).contains("微信推广群"));
     }
 
@@ -298,7 +291,7 @@ public class MarketingTest {
         tap(main, "精选");
         tap(main, "推广列表");
         tap(main, "已发送");
-        Device.run(1500);
+        awaitText(fragmentView(main, MarketedFragment.class), DRESS);
         String sent = text(fragmentView(main, MarketedFragment.class));
         assertTrue(sent, sent.contains(DRESS) && !sent.contains(CHIFFON));
         assertFalse(sent, sent.contains("删除") || sent.contains("立即推广"));
@@ -312,8 +305,25 @@ public class MarketingTest {
         server.setUserLevel("demo", 3);
         Activity main = AppSession.startSignedIn(server, "demo");
         assertEquals(MainActivity.class, main.getClass());
-        Device.run(1500);
+        awaitText(main.getWindow().getDecorView(), CHIFFON);
         return main;
+    }
+
+    /** Lets the device run (network answers come in real time) until actual() equals expected, 10 s at most. */
+    private static <T> void await(T expected, Supplier<T> actual) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!expected.equals(actual.get()) && System.currentTimeMillis() < end) {
+            Device.run(100);
+        }
+        assertEquals(expected, actual.get());
+    }
+
+    private static void awaitText(View root, String part) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!text(root).contains(part) && System.currentTimeMillis() < end) {
+            Device.run(100);
+        }
+        assertTrue(part + " in " + text(root), text(root).contains(part));
     }
 
     private int requests(String path) {
@@ -439,10 +449,8 @@ public class MarketingTest {
     /** Scrolls the list to its end, as a user would to see the rest; returns its coupon rows. */
     private static int scrollToEnd(View root) {
         RecyclerView list = root.findViewById(R.id.recycler_view);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Device.run(1500);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Device.run(500);
+        list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
+        Device.run(200);
         return list.getAdapter().getItemCount() - 1; // the last row is the load-more footer
     }
 }

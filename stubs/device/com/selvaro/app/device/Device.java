@@ -16,6 +16,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +29,9 @@ import org.robolectric.android.controller.ActivityController;
  * threads run for a while, and reads a screen's visible text or draws it into a PNG.
  */
 public final class Device {
+
+    /** The controller of every activity started here, to bring one back to the foreground later. */
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     private Device() {
     }
@@ -57,6 +62,7 @@ public final class Device {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
             settle(300);
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -77,6 +83,16 @@ public final class Device {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The user is back on an activity once those started above it have finished: as the system
+     * does, it is paused and stopped (as when the next one covered it), then restarted and resumed.
+     */
+    public static Activity back(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().restart().resume();
+        settle(300);
+        return activity;
     }
 
     /** The next activity intent the app started (from any context), or null. */

@@ -265,6 +265,13 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** Binds a union account to an app account (as 2/union/save does), with no PIDs. */
+    public void addUnion(String phoneOrUsername, String memberId, String accountName) {
+        synchronized (store) {
+            store.saveUnion(account(phoneOrUsername), memberId, accountName);
+        }
+    }
+
     /** Adds an ad zone (tab 1-4) to an Alimama account's first site; returns its PID (mm_member_site_adzone). */
     public String addAdzone(String nick, int tab, String name) {
         synchronized (store) {

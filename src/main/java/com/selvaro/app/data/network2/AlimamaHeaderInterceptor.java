@@ -33,7 +33,7 @@ final class AlimamaHeaderInterceptor implements okhttp3.Interceptor {
         okhttp3.Request newRequest = originalRequest.newBuilder()
                 .header("Host", "pub.alimama.com")
                 .header("Connection", "keep - alive")
-                .header("Cache - Control", "max - age = 0")
+                .header("Cache-Control", "max - age = 0")
                 .header("Accept", "application / json, text / javascript, */*; q=0.01")
                 .header("X-Requested-With", "XMLHttpRequest")
                 .header("User-Agent", userAgent)

@@ -126,8 +126,8 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onDestroy() {
+        super.onDestroy();
         alimamaPresenter.detach();
     }
 

@@ -1,5 +1,6 @@
 package com.selvaro.app.tkgj.view.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -82,6 +83,11 @@ public class UnionAuthFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 com.orhanobut.logger.Logger.d("shouldOverrideUrlLoading:" + url);
+                // The authorize page has come back to the redirect_uri of the auth url: the union
+                // accounts reload with the new authorisation.
+                if (url.startsWith("http://user.app.example/taoke/oauth")) {
+                    view.getContext().sendBroadcast(new Intent("action_reauth_alimama"));
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface AliUnionApi {
     /**
-     * Unlike the other methods here, this returns the entity itself rather than wrapping it in h.
+     * Unlike the other methods here, this returns the entity itself rather than wrapping it in an Observable.
      */
     UnionPidEntity createUnionPid(int adzoneCount, int zoneType, int siteId,
                                   int adzoneId, String number,

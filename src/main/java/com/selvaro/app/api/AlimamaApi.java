@@ -8,7 +8,7 @@ import com.selvaro.app.entity.SetDefaultPidResult;
 import io.reactivex.Observable;
 
 /**
- * Every result comes wrapped in h. bindAccount and updateAccountSetting yield an untyped Object.
+ * Every result comes wrapped in an Observable. bindAccount and updateAccountSetting yield an untyped Object.
  */
 public interface AlimamaApi {
     Observable<AlimamaAccountInfoEntity> getAccountInfo(String request);

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 public interface CategoryApi {
     /**
-     * Takes only an appKey and yields a CategoryEntity wrapped in h.
+     * Takes only an appKey and yields a CategoryEntity wrapped in an Observable.
      */
     Observable<CategoryEntity> getCategory2(String appKey);
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 public interface InitApi {
     /**
-     * Takes no arguments and yields an InitEntity wrapped in h.
+     * Takes no arguments and yields an InitEntity wrapped in an Observable.
      */
     Observable<InitEntity> getInitConfig();
 }

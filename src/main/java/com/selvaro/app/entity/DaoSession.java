@@ -22,7 +22,7 @@ public class DaoSession extends AbstractDaoSession {
             daoConfigMap) {
         super(db);
 
-        // Map.get returns null for an unregistered class, which makes a() throw here. All four DAO
+        // Map.get returns null for an unregistered class, which makes clone() throw here. All four DAO
         // classes must be registered in DaoMaster.
         commonKeyValueDaoConfig = daoConfigMap.get(CommonKeyValueDao.class).clone();
         commonKeyValueDaoConfig.initIdentityScope(type);

@@ -96,7 +96,7 @@ public class PageRouter {
                 context.startActivity(intent);
             }
         } catch (Exception e) {
-            // Any failure here, a null url or no matching activity included, is handed to b_2.a
+            // Any failure here, a null url or no matching activity included, is handed to Logger.e
             // with the url. Callers never see the exception.
             Logger.e(e, url);
         }

@@ -155,7 +155,7 @@ public class BoutiqueFragment extends BaseCouponFragment implements PageChangeLi
 
     @Override
     public void onPause() {
-        // The category menu is closed whenever o() runs, so it is not left open.
+        // The category menu is closed whenever onPause runs, so it is not left open.
         super.onPause();
         hideCategoryMenu();
     }

@@ -109,7 +109,7 @@ public class CategoryTwoPageFragment extends BaseCouponWithFilterBarFragment {
         CategoryTwoPageFragment fragment = new CategoryTwoPageFragment();
         Bundle args = new Bundle();
 
-        // Same key that d() reads back.
+        // Same key that onCreate reads back.
         args.putString("cId", cid2);
         fragment.setArguments(args);
         return fragment;

@@ -265,7 +265,7 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with setView in d, so the presenter holds no view after this point.
+        // Pairs with setView in onCreate, so the presenter holds no view after this point.
         alimamaPresenter.detach();
     }
 

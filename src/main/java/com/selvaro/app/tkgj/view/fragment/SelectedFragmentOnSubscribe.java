@@ -3,7 +3,7 @@ package com.selvaro.app.tkgj.view.fragment;
 import com.selvaro.app.entity.CouponInfo;
 
 /**
- * Captures a fragment and a coupon so that a(emitter) can hand all three to
+ * Captures a fragment and a coupon so that subscribe(emitter) can hand all three to
  * SelectedFragment.subscribeCoupon.
  */
 final class SelectedFragmentOnSubscribe implements io.reactivex.ObservableOnSubscribe {

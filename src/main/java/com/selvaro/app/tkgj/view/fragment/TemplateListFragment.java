@@ -67,7 +67,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
      */
     private int templateCount = 0;
     /**
-     * Lets the first call of n() skip the reload; only later calls fetch again.
+     * Lets the first call of onResume skip the reload; only later calls fetch again.
      */
     private boolean firstLoad = true;
 
@@ -182,7 +182,7 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
                                 allRecyclerViewIsVisible = false;
                             }
                         }
-                        // Reached only when every span reported NO_POSITION; a second a(null)
+                        // Reached only when every span reported NO_POSITION; a second findFirstVisibleItemPositions(null)
                         // array is then checked for a 0.
                         if (allRecyclerViewIsVisible) {
                             int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);

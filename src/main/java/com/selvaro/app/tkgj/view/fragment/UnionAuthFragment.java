@@ -77,7 +77,7 @@ public class UnionAuthFragment extends BaseFragment {
         webView.requestFocus(View.FOCUS_DOWN);
         webView.setVerticalScrollBarEnabled(true);
         webView.setScrollbarFadingEnabled(false);
-        // Each url is passed to com.b.a.b_2.a. The default return of false then keeps navigation
+        // Each url is passed to Logger.d. The default return of false then keeps navigation
         // inside this WebView.
         webView.setWebViewClient(new WebViewClient() {
             @Override

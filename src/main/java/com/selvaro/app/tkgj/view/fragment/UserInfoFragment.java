@@ -91,7 +91,7 @@ public class UserInfoFragment extends BaseFragment implements UserView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The presenter is attached here, not at injection. Both q() and r() detach it again.
+        // The presenter is attached here, not at injection. Both onDestroyView and onDestroy detach it again.
         logoutPresenter.setView(this);
         logoutPresenter.renderApplication((AndroidApplication) activity.getApplication());
     }
@@ -100,7 +100,7 @@ public class UserInfoFragment extends BaseFragment implements UserView {
     public void onDestroyView() {
         super.onDestroyView();
 
-        // The presenter is detached here and again in r(), so detach has to tolerate a second
+        // The presenter is detached here and again in onDestroy, so detach has to tolerate a second
         // call.
         logoutPresenter.detach();
     }

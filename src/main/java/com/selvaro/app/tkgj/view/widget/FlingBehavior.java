@@ -36,7 +36,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onNestedFling(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, float velocityX, float velocityY, boolean consumed) {
-        // When velocityY is positive and getTotalScrollRange() plus b() is above 0, the fling goes
+        // When velocityY is positive and getTotalScrollRange() plus getTopAndBottomOffset() is above 0, the fling goes
         // to super at half speed with consumed forced to false.
         if (velocityY > 0
                 && child.getTotalScrollRange() + getTopAndBottomOffset() > 0) {
@@ -44,7 +44,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         } else if ((velocityY > 0 && !scrollingDown) || (velocityY < 0 && scrollingDown)) {
             velocityY = velocityY * -1;
         }
-        // For an upward velocity on a RecyclerView whose LinearLayoutManager reports 0 from m(),
+        // For an upward velocity on a RecyclerView whose first completely visible item is 0,
         // consumed is forced to false.
         if (target instanceof RecyclerView && velocityY < 0) {
             final RecyclerView recyclerView = (RecyclerView) target;

@@ -102,6 +102,20 @@ public final class Device {
         }
     }
 
+    /**
+     * The user is back on an activity once those started above it have finished: as the system
+     * does, it is paused and stopped (as when the next one covered it), then restarted and resumed.
+     */
+    public static Activity back(Activity activity) {
+        for (ActivityController<? extends Activity> controller : ALIVE) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+        settle(300);
+        return activity;
+    }
+
     /** The process ends (DeviceApplication.onTerminate): every activity still alive is destroyed. */
     static void shutdown() {
         for (ActivityController<? extends Activity> controller : ALIVE) {

@@ -38,7 +38,7 @@ public class MarketedFragment extends BaseCouponFragment {
     Bundle args = new Bundle();
     Logger.v("uuid:"+uuid);
     args.putString("uuid",uuid);
-    // The uuid travels in the arguments bundle and is read back in d.
+    // The uuid travels in the arguments bundle and is read back in onCreate.
     couponFragment.setArguments(args);
 
     return couponFragment;

@@ -97,7 +97,7 @@ public class SelectAndMarketingFragment extends BaseFragment implements ViewPage
         IntentFilter filter = new IntentFilter("action_page_select");
         filter.addAction("action_reset_text");
         pageSelectReceiver = new PageSelectReceiver();
-        // Listens for "action_page_select" and "action_reset_text"; r unregisters it.
+        // Listens for "action_page_select" and "action_reset_text"; onDestroy unregisters it.
         getActivity().registerReceiver(pageSelectReceiver, filter);
         tvSelectList.setTextColor(getResources().getColor(R.color.color_ff3c31));
         tvSendList.setTextColor(getResources().getColor(R.color.color_b1aeae));

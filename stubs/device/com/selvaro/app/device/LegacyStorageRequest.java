@@ -11,7 +11,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
- * DownloadManager requests on this device as an app targeting SDK 25 sees them: legacy external
+ * Device stand-in (Robolectric): DownloadManager requests as an app targeting SDK 25 sees them: legacy external
  * storage, so a download may go to any public directory (SDK 29+ allows only the standard ones to
  * apps that target 29+, which Robolectric applies to every app).
  */

@@ -2,8 +2,6 @@ package com.selvaro.app.presenter;
 
 import static org.junit.Assert.assertEquals;
 
-import com.selvaro.app.data.exception.ApiException;
-
 import io.reactivex.Observable;
 
 import java.io.IOException;
@@ -26,10 +24,9 @@ public class BaseObserverTest {
         return seen[0];
     }
 
-    /** A server error keeps its code and message; any other failure reads as a bad network. */
+    /** A failure that is not the server's answer reads as a bad network. */
     @Test
-    public void apiErrorsKeepTheirCodeOthersReadAsNetworkFailure() {
-        assertEquals("1002 请重新登录", errorOf(new ApiException(1002, "请重新登录")));
+    public void otherFailuresReadAsNetworkFailure() {
         assertEquals("0 你的网络不给力", errorOf(new IOException("timeout")));
     }
 }

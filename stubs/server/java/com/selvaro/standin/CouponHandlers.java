@@ -28,9 +28,24 @@ final class CouponHandlers {
 
         // GET 2/coupon/index (search, cid, sort, filters, wp); POST with form "search" too (SearchService).
         // The first page carries the two-level categoryList.
+        // The cursor is opaque to the app and also carries the category ("offset@cid"): the app
+        // sends the next page's request without its cid.
         routes.own("2/coupon/index", (r, a) -> {
-            JsonObject page = cat.couponPage(cat.query(r.params, false), r.p("wp"), false);
-            if (r.p("wp").isEmpty()) {
+            Map<String, String> p = new HashMap<>(r.params);
+            String wp = r.p("wp");
+            int at = wp.indexOf('@');
+            if (at >= 0) {
+                if (r.p("cid").isEmpty()) {
+                    p.put("cid", wp.substring(at + 1));
+                }
+                wp = wp.substring(0, at);
+            }
+            JsonObject page = cat.couponPage(cat.query(p, false), wp, false);
+            String cid = p.get("cid") == null ? "" : p.get("cid");
+            if (!page.get("wp").getAsString().isEmpty() && !cid.isEmpty()) {
+                page.addProperty("wp", page.get("wp").getAsString() + "@" + cid);
+            }
+            if (wp.isEmpty()) {
                 page.add("categoryList", cat.categories.deepCopy());
             }
             return Json.ok(page);

@@ -227,7 +227,8 @@ public final class Device {
         return true;
     }
 
-    private static View find(View v, String text) {
+    /** The visible TextView under v that shows exactly this text, or null. */
+    public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }

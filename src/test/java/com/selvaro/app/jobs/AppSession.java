@@ -24,4 +24,15 @@ final class AppSession {
         Device.launch();
         return Device.follow(5000);
     }
+
+    /** The last request the stand-in received whose line holds the path, or null. */
+    static String lastRequest(StandInServer server, String path) {
+        String found = null;
+        for (String r : server.requests()) {
+            if (r.contains(path)) {
+                found = r;
+            }
+        }
+        return found;
+    }
 }

@@ -289,7 +289,7 @@ public class EmployeeTest {
 
     /** Clicks the clickable view that holds the visible text (a row, a tab, a button). */
     static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = Device.find(root, text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" on\n" + texts(root));
         }
@@ -302,8 +302,8 @@ public class EmployeeTest {
 
     /** Taps a text (删除, 编辑) in the list row that shows the given name. */
     static void tapInRow(Activity activity, String name, String text) {
-        View v = find(activity.getWindow().getDecorView(), name);
-        while (find(v, text) == null) {
+        View v = Device.find(activity.getWindow().getDecorView(), name);
+        while (Device.find(v, text) == null) {
             v = (View) v.getParent();
         }
         tap(v, text);
@@ -327,23 +327,5 @@ public class EmployeeTest {
             }
         }
         return sb.toString();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -58,16 +58,6 @@ public class SearchTest {
         return ((ViewGroup) search.findViewById(R.id.fl_hot_search_history)).getChildCount();
     }
 
-    private String lastRequest(String path) {
-        String found = null;
-        for (String r : server.requests()) {
-            if (r.contains(path)) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
     @Test
     public void keywordSearchShowsHotWordsSuggestionsResultsAndHistory() {
         Activity search = openSearch();
@@ -83,7 +73,7 @@ public class SearchTest {
         Activity result = Device.follow(5000);
         assertEquals(SearchAllResultActivity.class, result.getClass());
         Device.settle(2000);
-        assertTrue(lastRequest("2/coupon/index?search=").contains("search=%E9%9B%B6%E9%A3%9F"));
+        assertTrue(AppSession.lastRequest(server, "2/coupon/index?search=").contains("search=%E9%9B%B6%E9%A3%9F"));
         String text = Device.screenText(result);
         assertTrue(text, text.contains("手撕面包 早餐整箱 零食") && !text.contains("法式碎花连衣裙"));
 
@@ -93,8 +83,8 @@ public class SearchTest {
         Device.settle(1500);
         result.findViewById(R.id.tv_cancel).performClick();
         Device.settle(2000);
-        assertTrue(lastRequest("2/coupon/index?search=").contains("search=%E7%BB%BF%E8%8C%B6"));
-        assertTrue(lastRequest("2/coupon/superSearch").contains("search=%E7%BB%BF%E8%8C%B6"));
+        assertTrue(AppSession.lastRequest(server, "2/coupon/index?search=").contains("search=%E7%BB%BF%E8%8C%B6"));
+        assertTrue(AppSession.lastRequest(server, "2/coupon/superSearch").contains("search=%E7%BB%BF%E8%8C%B6"));
         assertTrue(Device.screenText(result).contains("西湖龙井 明前绿茶 250g"));
 
         // both words are kept in the database, the first shown as history; 清空 removes them
@@ -132,7 +122,7 @@ public class SearchTest {
         suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
         result = Device.follow(5000);
         Device.settle(2000);
-        assertTrue(lastRequest("2/coupon/index?search=").contains("search=%E6%AF%8F%E6%97%A5%E5%9D%9A%E6%9E%9C"));
+        assertTrue(AppSession.lastRequest(server, "2/coupon/index?search=").contains("search=%E6%AF%8F%E6%97%A5%E5%9D%9A%E6%9E%9C"));
         assertTrue(Device.screenText(result).contains("每日坚果 混合果仁 30包礼盒"));
         Device.run(300);
         assertEquals(2, historyChips(search));
@@ -146,11 +136,11 @@ public class SearchTest {
         assertEquals(View.GONE, search.findViewById(R.id.ll_hot_key).getVisibility());
         ((EditText) search.findViewById(R.id.et_search_key)).setText("真丝印花连衣裙 重磅桑蚕丝 高端");
         Device.settle(1000);
-        assertNull(lastRequest("2/coupon/getSuggest"));
+        assertNull(AppSession.lastRequest(server, "2/coupon/getSuggest"));
         search.findViewById(R.id.tv_search).performClick();
         Activity result = Device.follow(5000);
         Device.settle(2500);
-        String request = lastRequest("2/coupon/superSearch");
+        String request = AppSession.lastRequest(server, "2/coupon/superSearch");
         assertTrue(request, request.contains("search=%E7%9C%9F%E4%B8%9D") && request.contains("&sort=zhpx&"));
         String text = Device.screenText(result);
         assertTrue(text, text.contains("真丝印花连衣裙 重磅桑蚕丝 高端\n券后¥\n399.00") && !text.contains("没有找到相关商品"));
@@ -158,7 +148,7 @@ public class SearchTest {
         // the same words on the 站内搜 tab find nothing: the item is only in the super search
         result.findViewById(R.id.tab_normal_search).performClick();
         Device.settle(2500);
-        assertTrue(lastRequest("2/coupon/index?search=").contains("search=%E7%9C%9F%E4%B8%9D"));
+        assertTrue(AppSession.lastRequest(server, "2/coupon/index?search=").contains("search=%E7%9C%9F%E4%B8%9D"));
         assertEquals(0, ((android.support.v4.view.ViewPager) result.findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(Device.screenText(result).contains("没有找到相关商品\n换个关键词试试吧"));
     }

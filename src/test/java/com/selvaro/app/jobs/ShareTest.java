@@ -77,20 +77,10 @@ public class ShareTest {
         return server.requests().toString().split("2/coupon/shareItem").length - 1;
     }
 
-    private String lastRequest(String path) {
-        String found = null;
-        for (String r : server.requests()) {
-            if (r.contains(path)) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
     @Test
     public void shareBuildsSavesAndOffersTheImagesWithTheText() {
         Activity share = openShare("demo");
-        assertTrue(lastRequest("2/coupon/shareItem").contains("itemId=9001&activityId=act-3001&pid=mm_110000001_1201_3301"));
+        assertTrue(AppSession.lastRequest(server, "2/coupon/shareItem").contains("itemId=9001&activityId=act-3001&pid=mm_110000001_1201_3301"));
         String text = Device.screenText(share);
         assertTrue(text, text.contains("qr_560001.png\nsku_560001_1.png\nsku_560001_2.png"));
         assertTrue(text, text.contains("法式碎花连衣裙 夏季新款 收腰显瘦\n【原价】119.00元\n【券后】89.00元"));
@@ -104,7 +94,7 @@ public class ShareTest {
         Device.settle(3000);
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 2, saved.listFiles().length);
-        assertTrue(lastRequest("img.coupon-app.example/sku/560001_2.png") != null);
+        assertTrue(AppSession.lastRequest(server, "img.coupon-app.example/sku/560001_2.png") != null);
 
         share.findViewById(R.id.tv_do_share).performClick();
         Device.settle(3000);
@@ -143,18 +133,18 @@ public class ShareTest {
         rows.getChildAt(1).findViewById(R.id.iv_to_share).performClick();
         Activity again = Device.follow(5000);
         Device.settle(2000);
-        assertTrue(lastRequest("2/coupon/shareItem").contains("itemId=9002&activityId=act-3002&templateId=1"));
+        assertTrue(AppSession.lastRequest(server, "2/coupon/shareItem").contains("itemId=9002&activityId=act-3002&templateId=1"));
         again.findViewById(R.id.tv_save_img).performClick();
         Device.settle(3000);
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(lastRequest("img.coupon-app.example/qr/560002") != null);
+        assertTrue(AppSession.lastRequest(server, "img.coupon-app.example/qr/560002") != null);
 
         // picking a template loads the share again with it
         int loads = shareLoads();
         ((RecyclerView) again.findViewById(R.id.tmp_recycler_view)).getChildAt(0).findViewById(R.id.ll_tmp).performClick();
         Device.settle(2000);
         assertEquals(loads + 1, shareLoads());
-        assertTrue(lastRequest("2/coupon/shareItem").contains("templateId=1"));
+        assertTrue(AppSession.lastRequest(server, "2/coupon/shareItem").contains("templateId=1"));
     }
 
     @Test
@@ -167,7 +157,7 @@ public class ShareTest {
         assertTrue(dialog.isShowing());
         assertEquals("未设置PID", ((TextView) dialog.findViewById(R.id.tv_dialog_tip)).getText().toString());
         assertNull(Device.nextStartedActivity());
-        assertNull(lastRequest("2/coupon/shareItem"));
+        assertNull(AppSession.lastRequest(server, "2/coupon/shareItem"));
     }
 
     @Test
@@ -182,7 +172,7 @@ public class ShareTest {
         Device.settle(2000);
         assertTrue(Device.tap(pids, "微信群推广位"));
         Device.settle(2000);
-        assertTrue(lastRequest("2/coupon/shareItem").contains("pid=mm_110000001_1201_3302"));
+        assertTrue(AppSession.lastRequest(server, "2/coupon/shareItem").contains("pid=mm_110000001_1201_3302"));
         String text = Device.screenText(share);
         assertTrue(text, text.contains("微信群推广位") && text.contains("?pid=mm_110000001_1201_3302"));
     }
@@ -194,7 +184,7 @@ public class ShareTest {
         RecyclerView rows = main.findViewById(R.id.recycler_view);
         rows.getChildAt(0).findViewById(R.id.tv_marketing).performClick();
         Device.settle(2000);
-        assertTrue(lastRequest("1/coupon/getTransContent") != null);
+        assertTrue(AppSession.lastRequest(server, "1/coupon/getTransContent") != null);
         assertTrue(clipboard(), clipboard().matches("【法式碎花连衣裙 夏季新款 收腰显瘦】http://mobile.shop.example/item/560001 复制这条信息￥\\w{11}￥，打开【手机淘宝】即可查看"));
         // the device has no Alimama app: its store page is asked for
         Intent next = Device.nextStartedActivity();

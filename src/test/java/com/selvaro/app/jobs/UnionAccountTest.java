@@ -254,7 +254,7 @@ public class UnionAccountTest {
     }
 
     static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = Device.find(root, text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" on\n" + root);
         }
@@ -267,28 +267,10 @@ public class UnionAccountTest {
 
     /** Taps a text (删除, 重新授权) in the list row that shows the given name. */
     static void tapInRow(Activity activity, String name, String text) {
-        View v = find(activity.getWindow().getDecorView(), name);
-        while (find(v, text) == null) {
+        View v = Device.find(activity.getWindow().getDecorView(), name);
+        while (Device.find(v, text) == null) {
             v = (View) v.getParent();
         }
         tap(v, text);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

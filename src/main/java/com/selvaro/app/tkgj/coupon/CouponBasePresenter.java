@@ -46,13 +46,13 @@ public abstract class CouponBasePresenter implements CouponListView {
     @Override
     public void showResult(Map<String, String> params) {
         // First page: replaces the list.
-        getSource().execute(new RefreshObserver(), params);
+        getSource().execute(new PageObserver(false), params);
     }
 
     @Override
     public void showSummary(Map<String, String> params) {
         // Next page: appended to the list.
-        getSource().execute(new LoadMoreObserver(), params);
+        getSource().execute(new PageObserver(true), params);
     }
 
     @Override
@@ -140,34 +140,25 @@ public abstract class CouponBasePresenter implements CouponListView {
         });
     }
 
-    private class RefreshObserver extends BaseObserver<CouponInfoEntity> {
+    /**
+     * One page of coupons: the first page replaces the list, a next page is appended to it.
+     */
+    private class PageObserver extends BaseObserver<CouponInfoEntity> {
+        private final boolean nextPage;
+
+        PageObserver(boolean nextPage) {
+            this.nextPage = nextPage;
+        }
+
         @Override
         public void onNext(CouponInfoEntity entity) {
             super.onNext(entity);
             markSelected(entity);
-            view.showCouponInfo(entity);
-        }
-
-        @Override
-        public void onComplete() {
-            super.onComplete();
-            view.hideLoading();
-        }
-
-        @Override
-        public void onError(int errorCode, String msg) {
-            super.onError(errorCode, msg);
-            view.hideLoading();
-            view.showError(errorCode, msg);
-        }
-    }
-
-    private class LoadMoreObserver extends BaseObserver<CouponInfoEntity> {
-        @Override
-        public void onNext(CouponInfoEntity entity) {
-            super.onNext(entity);
-            markSelected(entity);
-            view.onCouponSelected(entity);
+            if (nextPage) {
+                view.onCouponSelected(entity);
+            } else {
+                view.showCouponInfo(entity);
+            }
         }
 
         @Override

@@ -6,7 +6,7 @@ import static com.selvaro.app.jobs.UnionAccountTest.openSignIn;
 import static com.selvaro.app.jobs.UnionAccountTest.openUnionAccounts;
 import static com.selvaro.app.jobs.UnionAccountTest.requested;
 import static com.selvaro.app.jobs.UnionAccountTest.signInOnPage;
-import static com.selvaro.app.jobs.UnionAccountTest.tap;
+import static com.selvaro.app.jobs.AppSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,7 @@
 package com.selvaro.app.jobs;
 
+import static com.selvaro.app.jobs.AppSession.tap;
+import static com.selvaro.app.jobs.AppSession.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.selvaro.app.device.Device;
 import com.selvaro.app.entity.CommonKeyValueDao;
@@ -246,31 +245,5 @@ public class UnionAccountTest {
             }
         }
         return false;
-    }
-
-    /** Clicks the clickable view that holds the visible text (a row, a tab, a button). */
-    static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    static void tap(View root, String text) {
-        View v = Device.find(root, text);
-        if (v == null) {
-            throw new AssertionError("no \"" + text + "\" on\n" + root);
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Device.settle(500);
-    }
-
-    /** Taps a text (删除, 重新授权) in the list row that shows the given name. */
-    static void tapInRow(Activity activity, String name, String text) {
-        View v = Device.find(activity.getWindow().getDecorView(), name);
-        while (Device.find(v, text) == null) {
-            v = (View) v.getParent();
-        }
-        tap(v, text);
     }
 }

@@ -28,24 +28,9 @@ final class CouponHandlers {
 
         // GET 2/coupon/index (search, cid, sort, filters, wp); POST with form "search" too (SearchService).
         // The first page carries the two-level categoryList.
-        // The cursor is opaque to the app and also carries the category ("offset@cid"): the app
-        // sends the next page's request without its cid.
         routes.own("2/coupon/index", (r, a) -> {
-            Map<String, String> p = new HashMap<>(r.params);
-            String wp = r.p("wp");
-            int at = wp.indexOf('@');
-            if (at >= 0) {
-                if (r.p("cid").isEmpty()) {
-                    p.put("cid", wp.substring(at + 1));
-                }
-                wp = wp.substring(0, at);
-            }
-            JsonObject page = cat.couponPage(cat.query(p, false), wp, false);
-            String cid = p.get("cid") == null ? "" : p.get("cid");
-            if (!page.get("wp").getAsString().isEmpty() && !cid.isEmpty()) {
-                page.addProperty("wp", page.get("wp").getAsString() + "@" + cid);
-            }
-            if (wp.isEmpty()) {
+            JsonObject page = categoryPage(cat, r.params, "cid");
+            if (r.p("wp").isEmpty()) {
                 page.add("categoryList", cat.categories.deepCopy());
             }
             return Json.ok(page);
@@ -62,12 +47,8 @@ final class CouponHandlers {
             return Json.ok(cat.couponPage(found, r.p("wp"), true));
         });
 
-        // GET 1/coupon/category (cId, sort, filters)
-        routes.own("1/coupon/category", (r, a) -> {
-            Map<String, String> p = new HashMap<>(r.params);
-            p.put("cid", r.p("cId"));
-            return Json.ok(cat.couponPage(cat.query(p, false), r.p("wp"), false));
-        });
+        // GET 1/coupon/category (cId, sort, filters, wp)
+        routes.own("1/coupon/category", (r, a) -> Json.ok(categoryPage(cat, r.params, "cId")));
 
         // GET 1/coupon/getCategory?cId=
         routes.own("1/coupon/getCategory", (r, a) -> {
@@ -262,6 +243,29 @@ final class CouponHandlers {
             o.addProperty("coverImage", c.coverImage);
             return Json.ok(o);
         });
+    }
+
+    /**
+     * A library page of the category under cidKey. The cursor is opaque to the app and also carries
+     * the category ("offset@cid"): the app sends the next page's request without its category.
+     */
+    private static JsonObject categoryPage(Catalogue cat, Map<String, String> params, String cidKey) {
+        Map<String, String> p = new HashMap<>(params);
+        String wp = Catalogue.first(p, "wp");
+        String cid = Catalogue.first(p, cidKey);
+        int at = wp.indexOf('@');
+        if (at >= 0) {
+            if (cid.isEmpty()) {
+                cid = wp.substring(at + 1);
+            }
+            wp = wp.substring(0, at);
+        }
+        p.put("cid", cid);
+        JsonObject page = cat.couponPage(cat.query(p, false), wp, false);
+        if (!page.get("wp").getAsString().isEmpty() && !cid.isEmpty()) {
+            page.addProperty("wp", page.get("wp").getAsString() + "@" + cid);
+        }
+        return page;
     }
 
     /** The text a share carries: title, prices, the order link with the pid, and the 淘口令. */

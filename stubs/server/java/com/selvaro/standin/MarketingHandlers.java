@@ -35,7 +35,8 @@ final class MarketingHandlers {
     static void register(Router.Routes routes) {
         Store s = routes.store;
 
-        // GET 1/promotion/list (uuid, type 0 = to send / 1 = sent, wp)
+        // GET 1/promotion/list (uuid, type 0 = to send / 1 = sent, wp): the app loads the queue in one
+        // request, so it is answered whole; the sent list pages
         routes.own("1/promotion/list", (r, a) -> {
             String uuid = r.p("uuid");
             if (s.instance(uuid) == null) {
@@ -56,7 +57,7 @@ final class MarketingHandlers {
                 }
                 rows.add(o);
             }
-            return Json.ok(Catalogue.page(rows, r.p("wp"), s.cat.pageSize));
+            return Json.ok(Catalogue.page(rows, r.p("wp"), type == 0 ? rows.size() : s.cat.pageSize));
         });
 
         // POST 1/promotion/expend (uuids, ids): each coupon joins the end of each instance's queue

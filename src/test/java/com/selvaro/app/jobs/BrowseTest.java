@@ -234,24 +234,36 @@ public class BrowseTest {
     }
 
     /**
-     * Job 11: the level-2 category page lists that category and keeps it on a sort change. Nothing in
-     * the app links to it, so it is started by the intent a router link would carry (cId in the data).
+     * Job 11: the level-2 category page lists that category, on every page, and keeps it on a sort
+     * change. Nothing in the app links to it, so it is started by the intent a router link would carry
+     * (cId in the data).
      */
     @Test
     public void levelTwoCategoryPage() {
         start();
-        Activity page = openCategory("201");
-        assertEquals("201", last("1/coupon/getCategory").getQueryParameter("cId"));
-        assertEquals("201", last("1/coupon/category").getQueryParameter("cId"));
+        Activity page = openCategory("1");
+        assertEquals("1", last("1/coupon/getCategory").getQueryParameter("cId"));
+        assertEquals("1", last("1/coupon/category").getQueryParameter("cId"));
         String shown = Device.screenText(page);
-        assertTrue(shown, shown.contains("每日坚果") && !shown.contains("法式碎花连衣裙"));
+        assertTrue(shown, shown.contains("法式碎花连衣裙") && !shown.contains("每日坚果"));
 
+        // the second page, asked for without the cId, holds 女装 too
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Device.settle(1000);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Device.settle(500);
+        shown = Device.screenText(page);
+        assertTrue(shown, shown.contains("牛仔半身裙") && shown.contains("没有更多了") && !shown.contains("零食"));
+
+        list.scrollToPosition(0);
+        Device.settle(500);
         tap(root(page), "月销量");
         Device.settle(1500);
         assertEquals("xl", last("1/coupon/category").getQueryParameter("sort"));
-        assertEquals("201", last("1/coupon/category").getQueryParameter("cId"));
+        assertEquals("1", last("1/coupon/category").getQueryParameter("cId"));
         shown = Device.screenText(page);
-        assertTrue(shown, shown.indexOf("手撕面包") < shown.indexOf("每日坚果"));
+        assertTrue(shown, shown.contains("纯棉短袖T恤") && shown.indexOf("纯棉短袖T恤") < shown.indexOf("法式碎花连衣裙"));
     }
 
     /** Job 11: an unknown category shows the server's message and the empty-category text. */

@@ -52,6 +52,8 @@ public class MarketingTest {
 
     // 必推 rows 560001 法式碎花连衣裙, 560002 雪纺长款连衣裙, 560003 纯棉短袖T恤
     private static final String DRESS = "法式碎花", CHIFFON = "雪纺长款", TEE = "纯棉短袖";
+    // queue-only rows 560004 印花T恤, 560005 高腰A字半身裙
+    private static final String PRINT = "印花T恤", SKIRT = "高腰A字";
     private static final String QQ = "inst-qq-01", WX = "inst-wx-01";
 
     private StandInServer server;
@@ -228,31 +230,32 @@ public class MarketingTest {
 
     @Test
     public void job17QueueOfAnInstanceReorderPinAndDelete() {
-        server.expend("demo", QQ, "560001", "560002", "560003");
+        // a queue longer than a page: the fifth coupon is shown and moved like the others
+        server.expend("demo", QQ, "560001", "560002", "560003", "560004", "560005");
         Activity main = startVip();
         tap(main, "精选");
         tap(main, "推广列表");
         View queue = fragmentView(main, MarketingQueueFragment.class);
-        awaitText(queue, TEE);
-        assertOrder(text(queue), DRESS, CHIFFON, TEE);
+        awaitText(queue, SKIRT);
+        assertOrder(text(queue), DRESS, CHIFFON, TEE, PRINT, SKIRT);
 
         tap(main, "编辑");
-        tapRow(queue, CHIFFON);
+        tapRow(queue, SKIRT);
         tap(queue, "上移");
-        assertOrder(text(queue), CHIFFON, DRESS, TEE);
+        assertOrder(text(queue), DRESS, CHIFFON, TEE, SKIRT, PRINT);
         tap(main, "取消");
-        await(Arrays.asList("560002", "560001", "560003"), () -> server.promotions("demo", QQ, 0));
+        await(Arrays.asList("560001", "560002", "560003", "560005", "560004"), () -> server.promotions("demo", QQ, 0));
 
         tap(main, "编辑");
-        tapRow(queue, CHIFFON);
-        tapRow(queue, TEE);
+        tapRow(queue, SKIRT);
+        tapRow(queue, PRINT);
         tap(queue, "置顶");
-        assertOrder(text(queue), TEE, CHIFFON, DRESS);
-        await(Arrays.asList("560003", "560002", "560001"), () -> server.promotions("demo", QQ, 0));
+        assertOrder(text(queue), PRINT, DRESS, CHIFFON, TEE, SKIRT);
+        await(Arrays.asList("560004", "560001", "560002", "560003", "560005"), () -> server.promotions("demo", QQ, 0));
 
         tap(queue.findViewById(R.id.ll_bottom), "删除");
-        await(Arrays.asList("560002", "560001"), () -> server.promotions("demo", QQ, 0));
-        await(false, () -> text(queue).contains(TEE));
+        await(Arrays.asList("560001", "560002", "560003", "560005"), () -> server.promotions("demo", QQ, 0));
+        await(false, () -> text(queue).contains(PRINT));
     }
 
     @Test

@@ -270,12 +270,7 @@ public class EmployeeTest {
     // ------------------------------------------------------------------ helpers
 
     private boolean requested(String path) {
-        for (String r : server.requests()) {
-            if (r.contains("/api/" + path + "?")) {
-                return true;
-            }
-        }
-        return false;
+        return AppSession.lastRequest(server, "/api/" + path + "?") != null;
     }
 
     private static View dialog() {

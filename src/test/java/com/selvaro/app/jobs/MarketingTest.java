@@ -421,13 +421,7 @@ public class MarketingTest {
 
     /** A tap on the view that shows exactly this label (or on its clickable parent). */
     private static void tap(View root, String label) {
-        View v = null;
-        for (TextView t : texts(root, label, new ArrayList<>())) {
-            if (t.getText().toString().equals(label)) {
-                v = t;
-                break;
-            }
-        }
+        View v = Device.find(root, label);
         assertNotNull(label + " in " + text(root), v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();

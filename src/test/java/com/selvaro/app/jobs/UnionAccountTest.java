@@ -239,11 +239,6 @@ public class UnionAccountTest {
 
     /** Whether the stand-in has had a request whose URL contains the text (a path, a parameter). */
     static boolean requested(StandInServer server, String text) {
-        for (String r : server.requests()) {
-            if (r.contains(text)) {
-                return true;
-            }
-        }
-        return false;
+        return AppSession.lastRequest(server, text) != null;
     }
 }

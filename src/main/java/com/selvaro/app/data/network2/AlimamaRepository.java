@@ -90,9 +90,11 @@ public class AlimamaRepository implements AliUnionApi {
         Call<AlimamaResult<UnionPidEntity>> unionPidList = alimamaService.getUnionPidListSyc(pageNo, id, pageSize, siteId, size, "utf-8");
         try {
             Response<AlimamaResult<UnionPidEntity>> response = unionPidList.execute();
+            AlimamaResult<UnionPidEntity> body = response.body();
             // Only an info message equal to "nologin" counts as an expired login. Any other info
-            // falls through to the data branch.
-            if (response.body().getInfo() != null && "nologin".equals(response.body().getInfo().getMessage())) {
+            // falls through to the data branch when both body and data are present.
+            if (body == null || body.getData() == null
+                    || (body.getInfo() != null && "nologin".equals(body.getInfo().getMessage()))) {
                 //登录失效
 
                 entity = new UnionPidEntity();
@@ -133,12 +135,12 @@ public class AlimamaRepository implements AliUnionApi {
             public void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                 // A save replaces the list stored under that key. Earlier cookies for it are
                 // dropped, not merged.
-                cookieStore.put(okhttp3.HttpUrl.parse(url.host()), cookies);
+                cookieStore.put(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build(), cookies);
             }
 
             @Override
             public List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
-                List<okhttp3.Cookie> cookies = cookieStore.get(okhttp3.HttpUrl.parse(url.host()));
+                List<okhttp3.Cookie> cookies = cookieStore.get(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build());
                 // Nothing stored yields a new empty list, never null.
                 return cookies == null ? new ArrayList<>() : cookies;
             }

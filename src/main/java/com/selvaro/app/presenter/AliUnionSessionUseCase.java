@@ -75,20 +75,24 @@ public class AliUnionSessionUseCase extends BaseUseCase {
     }
 
     /**
-     * Returns the text between "_tb_token_=" and the next ";". For "a=1; _tb_token_=abc; b=2" the
-     * start index is 5 + 11 = 16 and the result is "abc". An empty cookie gives "".
+     * Returns the text between "_tb_token_=" and the next ";", or the end of the cookie. For
+     * "a=1; _tb_token_=abc; b=2" the start index is 5 + 11 = 16 and the result is "abc". An empty
+     * cookie, or one without "_tb_token_=", gives "".
      */
     public String getTbToken() {
         final String cookie = getCookie();
         String _tbToken = "";
         if (!TextUtils.isEmpty(cookie)) {
             try {
-                final int tokenStartIndex = cookie.indexOf("_tb_token_=")
-                    + "_tb_token_=".length();
+                final int markerIndex = cookie.indexOf("_tb_token_=");
+                if (markerIndex < 0) {
+                    return _tbToken;
+                }
+                final int tokenStartIndex = markerIndex + "_tb_token_=".length();
                 String tokenTail = cookie.substring(tokenStartIndex, cookie.length());
-                // With no ";" after the token, substring(0, -1) throws and the catch leaves the
-                // result empty.
-                _tbToken = tokenTail.substring(0, tokenTail.indexOf(";"));
+                // With no ";" after the token, the rest of the cookie is the token.
+                final int tokenEndIndex = tokenTail.indexOf(";");
+                _tbToken = tokenEndIndex < 0 ? tokenTail : tokenTail.substring(0, tokenEndIndex);
             } catch (Exception e) {
                 Logger.e(e, e.getMessage());
             }

@@ -179,13 +179,17 @@ public abstract class CouponBasePresenter implements CouponListView {
         @Override
         public void onComplete() {
             super.onComplete();
-            view.onRefreshComplete();
+            if (view != null) {
+                view.onRefreshComplete();
+            }
         }
 
         @Override
         public void onError(int errorCode, String msg) {
             super.onError(errorCode, msg);
-            view.showError(errorCode, msg);
+            if (view != null) {
+                view.showError(errorCode, msg);
+            }
         }
     }
 }

@@ -105,7 +105,9 @@ public class CouponPresenter implements CouponListView {
             presenter.endReached = true;
             CouponInfoEntity entity = new CouponInfoEntity();
             entity.setEnd(true);
-            presenter.view.onCouponSelected(entity);
+            if (presenter.view != null) {
+                presenter.view.onCouponSelected(entity);
+            }
         }
         return list;
     }
@@ -290,7 +292,7 @@ public class CouponPresenter implements CouponListView {
 
     /**
      * On completion, saves the collected coupon through couponRepository and tells the view to
-     * refresh. Both callbacks need an attached view.
+     * refresh. Both callbacks skip a detached view.
      */
     private class CollectObserver extends BaseObserver<Object> {
         private CouponInfo coupon;
@@ -304,14 +306,18 @@ public class CouponPresenter implements CouponListView {
             super.onComplete();
             if (coupon != null) {
                 couponRepository.saveCoupon(coupon);
-                view.onRefreshComplete();
+                if (view != null) {
+                    view.onRefreshComplete();
+                }
             }
         }
 
         @Override
         public void onError(int errorCode, String msg) {
             super.onError(errorCode, msg);
-            view.showError(errorCode, msg);
+            if (view != null) {
+                view.showError(errorCode, msg);
+            }
         }
     }
 
@@ -319,13 +325,17 @@ public class CouponPresenter implements CouponListView {
         @Override
         public void onComplete() {
             super.onComplete();
-            view.onRefreshComplete();
+            if (view != null) {
+                view.onRefreshComplete();
+            }
         }
 
         @Override
         public void onError(int errorCode, String msg) {
             super.onError(errorCode, msg);
-            view.showError(errorCode, msg);
+            if (view != null) {
+                view.showError(errorCode, msg);
+            }
         }
     }
 

@@ -150,14 +150,14 @@ public class AppModule {
                     private final HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>> cookieStore = new HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>>();
 
                     @Override
-                    public void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
+                    public synchronized void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                         // Replaces any list stored earlier for the same key instead of merging.
-                        cookieStore.put(okhttp3.HttpUrl.parse(url.host()), cookies);
+                        cookieStore.put(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build(), cookies);
                     }
 
                     @Override
-                    public List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
-                        List<okhttp3.Cookie> cookies = cookieStore.get(okhttp3.HttpUrl.parse(url.host()));
+                    public synchronized List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
+                        List<okhttp3.Cookie> cookies = cookieStore.get(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build());
                         // Never returns null; an unknown host gets a new empty list.
                         return cookies != null ? cookies : new ArrayList<okhttp3.Cookie>();
                     }

@@ -183,7 +183,9 @@ public class AlimamaPresenter2 {
                 unionPidEntity = unionApi.createUnionPid(i, pid, 100, siteId, tokenRepo.getUserAgent(),
                         tokenRepo.getCookie(), tokenRepo.getTbToken());
                 if (unionPidEntity != null && unionPidEntity.getSuccess()) {
-                  pidResult.pidItems.addAll(unionPidEntity.getAdzonePidList());
+                  if (unionPidEntity.getAdzonePidList() != null) {
+                    pidResult.pidItems.addAll(unionPidEntity.getAdzonePidList());
+                  }
                 } else {
                   pidResult.success = false;
                   return pidResult;

@@ -22,7 +22,7 @@ public class CategoryPresenter implements BasePresenter {
   }
 
   /**
-   * Loading is shown before the request. Both result paths call the view without a null check, so
+   * Loading is shown before the request. Both result paths skip the view once detached, but
    * setView must come first.
    */
   public void loadCategories(String id) {
@@ -32,7 +32,7 @@ public class CategoryPresenter implements BasePresenter {
 
   @Override
   public void detach() {
-
+    view = null;
   }
 
   public void setView(CategoryView view) {
@@ -48,6 +48,9 @@ public class CategoryPresenter implements BasePresenter {
 
     public void handleCategory(CategoryEntity category) {
       super.onNext(category);
+      if (view == null) {
+        return;
+      }
       view.hideLoading();
       view.renderCategory(category);
     }
@@ -56,6 +59,9 @@ public class CategoryPresenter implements BasePresenter {
     public void onError(int code, String message) {
       // On error the view hides loading, offers retry, then shows the message, in that order.
       super.onError(code, message);
+      if (view == null) {
+        return;
+      }
       view.hideLoading();
       view.showRetry();
       view.showError(code, message);

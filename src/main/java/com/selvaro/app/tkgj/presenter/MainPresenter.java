@@ -38,7 +38,7 @@ public class MainPresenter implements BasePresenter{
 
 
     /**
-     * Disposes the refresh use case and any stored disposable, and drops the view so later
+     * Disposes the use cases and any stored disposable, and drops the view so later
      * callbacks cannot reach it.
      */
     @Override
@@ -49,6 +49,14 @@ public class MainPresenter implements BasePresenter{
         }
         this.view = null;
         sessionRepository.dispose();
+        if (logoutRepository != null)
+        {
+            logoutRepository.dispose();
+        }
+        if (initRepository != null)
+        {
+            initRepository.dispose();
+        }
     }
 
     public void setView(InitView view) {

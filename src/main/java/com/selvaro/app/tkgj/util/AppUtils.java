@@ -21,7 +21,9 @@ public class AppUtils {
         if (isAppInstalled(context, packagename)) {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(
                 packagename);
-            context.startActivity(intent);
+            if (intent != null) {
+                context.startActivity(intent);
+            }
         } else {
             openMarket(context, packagename);
         }
@@ -58,9 +60,9 @@ public class AppUtils {
 
 
     /**
-     * Example: "a=1&b=x%20y&c&d=1=2" gives {a:"1", b:"x y"}. Pairs without exactly one '=' are
-     * dropped, keys stay encoded, and later duplicates overwrite earlier ones. A null query
-     * returns an empty map. On error, the pairs parsed so far are returned.
+     * Example: "a=1&b=x%20y&c&d=1=2&e=" gives {a:"1", b:"x y"}. Pairs without exactly one '=' or
+     * without a value are dropped, keys stay encoded, and later duplicates overwrite earlier ones.
+     * A null query returns an empty map. On error, the pairs parsed so far are returned.
      */
     public static Map<String, String> parseQueryParams(Uri url) {
         Map<String, String> map = new HashMap<>();

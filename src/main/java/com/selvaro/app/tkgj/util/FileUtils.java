@@ -13,8 +13,9 @@ import java.text.DecimalFormat;
 
 public class FileUtils {
     public static boolean deleteRecursively(File file) {
-        if (file.exists()) {
-            for (File child : file.listFiles()) {
+        File[] children = file.listFiles();
+        if (file.exists() && children != null) {
+            for (File child : children) {
                 if (child.isDirectory()) {
                     deleteRecursively(child);
                 } else {

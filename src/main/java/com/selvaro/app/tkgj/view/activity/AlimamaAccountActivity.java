@@ -27,7 +27,9 @@ public class AlimamaAccountActivity extends BaseActivity implements HasComponent
                 .appComponent(getApplicationComponent())
                 .activityModule(getActivityModule()).build();
 
-        addFragment(R.id.fragmentContainer, AlimamaAccountFragment.newInstance());
+        if (savedInstanceState == null) {
+            addFragment(R.id.fragmentContainer, AlimamaAccountFragment.newInstance());
+        }
     }
 
     @Override

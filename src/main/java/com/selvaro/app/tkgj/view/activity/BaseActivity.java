@@ -62,10 +62,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         getApplicationComponent().inject(this);
 
         errorLoginReceiver = new ErrorLoginReceiver();
-        // The same receiver is registered for two actions. The single unregisterReceiver in
-        // onDestroy removes both registrations.
+        // The same receiver is registered for three actions. The single unregisterReceiver in
+        // onDestroy removes all registrations.
         registerReceiver(errorLoginReceiver, new IntentFilter("Action_LOGIN_STATUS_ERROR"));
         registerReceiver(errorLoginReceiver, new IntentFilter("show_no_pid_tip"));
+        registerReceiver(errorLoginReceiver, new IntentFilter("no_pid_tip"));
 
         // Must precede ButterKnife.bind, because the bound views exist only after inflation.
         setContentView(getLayoutResId());

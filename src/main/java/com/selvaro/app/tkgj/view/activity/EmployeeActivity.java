@@ -350,7 +350,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeView {
             editEnd = edtEmployeeRemarks.getSelectionEnd();
             if (temp.length() > charMaxNum) {
                 s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int tempSelection = editStart - 1;
                 edtEmployeeRemarks.setText(s);
                 edtEmployeeRemarks.setSelection(tempSelection);
             }

@@ -480,6 +480,8 @@ public class LoginActivity extends BaseActivity implements CaptchaView, LoginVie
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         super.onDestroy();
         loginPresenter.detach();
     }

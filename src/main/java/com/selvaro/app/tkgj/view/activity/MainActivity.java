@@ -232,6 +232,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     // 不调用 super，不保存状态
   }
 
+  @Override protected void onSaveInstanceState(Bundle outState) {
+    // 不调用 super，不保存状态
+  }
+
   @Override public ActivityComponent getComponent() {
     return uiComponent;
   }

@@ -82,7 +82,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private Animation operatingDownAnim, operatingUpAnim;
     /**
      * True while the normal tab is selected. It gates suggestion requests in onTextChanged and
-     * picks searchType in setTab.
+     * their results in renderSuggest, and picks searchType in setTab.
      */
     private boolean checkNormal = true;
     /**
@@ -273,8 +273,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         return;
                     }
                     List<SearchWordEntity> myList = new ArrayList<>();
-                    if (list != null && list.size() >= 0) {
-                        llHistory.setVisibility(View.VISIBLE);
+                    if (list != null) {
+                        llHistory.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
                         flHistorySearch.removeAllViews();
                         for (int i = 0; i < list.size(); i++) {
                             // myList skips entries equal to one already shown, so a repeated row
@@ -362,8 +362,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override public void renderSuggest(final SearchSuggestKeyWordsEnity keyWords) {
-        // A null or empty suggestion result hides the list.
-        if (keyWords != null && keyWords.getKeyWords() != null && keyWords.getKeyWords().size() > 0) {
+        // A null or empty suggestion result hides the list, as does one that arrives after the
+        // field was cleared or the super tab chosen.
+        if (checkNormal && !TextUtils.isEmpty(etSearchKey.getText()) && keyWords != null && keyWords.getKeyWords() != null && keyWords.getKeyWords().size() > 0) {
             adapter.setWords(keyWords.getKeyWords());
             adapter.notifyDataSetChanged();
             // The listener is set again on every response. A click copies the word into key and

@@ -250,6 +250,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     break;
             }
         }
+        c.close();
     }
 
     @Override public void onDestroy() {

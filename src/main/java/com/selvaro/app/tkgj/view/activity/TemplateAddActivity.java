@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -88,7 +89,11 @@ public class TemplateAddActivity extends BaseActivity implements HasComponent<Ac
         this.receiver = new TmpAddReceiver();
         IntentFilter filter = new IntentFilter("action_select_account");
         filter.addAction("action_select_pid");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
         //endregion
         initView();
 

@@ -91,7 +91,7 @@ public class WebViewActivity extends BaseActivity {
                 super.onProgressChanged(view, newProgress);
                 if (getSupportActionBar() != null) {
                     try {
-                        if (!TextUtils.isEmpty(view.getTitle()) && view.getTitle().startsWith("http") && view.getTitle().contains(".com")) {
+                        if (!TextUtils.isEmpty(view.getTitle()) && !(view.getTitle().startsWith("http") && view.getTitle().contains(".com"))) {
                             tvTitle.setText(view.getTitle());
                             Logger.d("toolbar.setTitle：" + view.getTitle());
 

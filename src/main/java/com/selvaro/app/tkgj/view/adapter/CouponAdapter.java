@@ -62,6 +62,7 @@ public class CouponAdapter extends BaseFooterAdapter {
         // to -1, and the rows are rebuilt here only then.
         if (typeIndex < 0) {
             typeIndex = 0;
+            lastPushTime = 0;
             clearItems();
             if (coupons != null && coupons.size() > 0) {
                 for (CouponInfo info : coupons) {

@@ -135,9 +135,17 @@ public class AlimamaPidAccountFragment extends BaseFragment implements PidListAd
      * first-page result.
      */
     protected void onRefreshComplete(){
-        ptrClassicFrameLayout.refreshComplete();
+        if(ptrClassicFrameLayout != null){
+            ptrClassicFrameLayout.refreshComplete();
+        }
         hideLoading();
             }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detach();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -169,7 +177,7 @@ public class AlimamaPidAccountFragment extends BaseFragment implements PidListAd
                 relativeLayout.setVisibility(View.VISIBLE);
             }
         }
-        if(recyclerView != null && pidAdapter != null){
+        if(pidInfoEntity != null && recyclerView != null && pidAdapter != null){
             // getEnd() drives the same footer flag that onAction sets once no cursor is left.
             pidAdapter.setLoading(pidInfoEntity.getEnd());
             // Replaces the whole list, while onPidSelected(AlimamaPidInfoEntity) appends to it.

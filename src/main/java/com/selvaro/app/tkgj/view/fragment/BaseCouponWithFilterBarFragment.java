@@ -88,6 +88,9 @@ public abstract class BaseCouponWithFilterBarFragment extends BaseCouponFragment
     @Override
     public void onSortChanged(FilterBar.SortItem selectedSortItem, Map<String, String> params) {
         showLoading();
+        if (extraParams != null) {
+            params.put("search", extraParams.get("search"));
+        }
         // Dropping "wp" and scrolling back to position 0 restarts the list from its first page
         // under the new sort.
         params.remove("wp");

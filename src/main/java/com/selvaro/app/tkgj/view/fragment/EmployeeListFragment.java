@@ -113,12 +113,18 @@ public class EmployeeListFragment extends BaseFragment implements
     public static EmployeeListFragment newInstance(int type) {
         EmployeeListFragment fragment = new EmployeeListFragment();
         fragment.employeeType = type;
+        Bundle args = new Bundle();
+        args.putInt("employeetype", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            employeeType = getArguments().getInt("employeetype", employeeType);
+        }
         // Injection must come first, because presenter is null until then.
         getComponent(ActivityComponent.class).inject(this);
         presenter.setView(this);

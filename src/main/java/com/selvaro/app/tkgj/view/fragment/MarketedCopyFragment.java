@@ -220,6 +220,8 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
         // or empty.
         if (filterBar.isFiltered() && (couponInfoEntity.getCouponInfoList() == null || couponInfoEntity.getCouponInfoList().size() == 0)) {
             setEmptyText("没有找到商品", "请尝试调整过滤条件重新搜索");
+        } else {
+            setEmptyText(getString(R.string.empty_marketed_title), getString(R.string.empty_marketed_content));
         }
         nextCursor = couponInfoEntity.getWp();
         adapter.setLoading(couponInfoEntity.isEnd());

@@ -323,7 +323,7 @@ public class MarketingFragment extends BaseReloadFragment {
         arrowRotateDownAnim = AnimationUtils.loadAnimation(getContext(), R.anim.arrow_rotate_down);
         arrowRotateDownAnim.setFillAfter(true);
         arrowRotateUpAnim = AnimationUtils.loadAnimation(getContext(), R.anim.arrow_rotate_up);
-        arrowRotateDownAnim.setFillAfter(true);
+        arrowRotateUpAnim.setFillAfter(true);
     }
 
     @Override

@@ -238,6 +238,7 @@ public class MineFragment extends BaseFragment implements InitView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        getActivity().unregisterReceiver(avatarReceiver);
         presenter.detach();
     }
 
@@ -426,18 +427,18 @@ public class MineFragment extends BaseFragment implements InitView {
             finally {
                 // keep the progress dialog visible for at least 300 ms
                 if(progressDialog != null) {
-                    // If deletion took 120 ms, the hide is posted with a 180 ms delay. At 300 ms
-                    // or more, the dialog is hidden immediately.
+                    // If deletion took 120 ms, the dismiss is posted with a 180 ms delay. At 300 ms
+                    // or more, the dialog is dismissed immediately.
                     if((System.currentTimeMillis() - startTime) < 300) {
                         cacheView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                progressDialog.hide();
+                                progressDialog.dismiss();
                             }
                         }, 300 - (System.currentTimeMillis() - startTime));
                     }
                     else {
-                        progressDialog.hide();
+                        progressDialog.dismiss();
                     }
                 }
             }

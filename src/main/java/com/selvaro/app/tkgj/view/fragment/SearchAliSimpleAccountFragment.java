@@ -106,6 +106,7 @@ public class SearchAliSimpleAccountFragment extends BaseFragment
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData();
+                frame.refreshComplete();
             }
         });
 
@@ -169,8 +170,8 @@ public class SearchAliSimpleAccountFragment extends BaseFragment
     @Override
     public void loadData() {
         if (!searchPending) {
-            // A refresh queries with an empty string, not the current box text.
-            getPresenter().fetchAccountInfo("");
+            // A refresh queries with the current box text.
+            getPresenter().fetchAccountInfo(editSearch != null ? editSearch.getText().toString() : "");
         }
     }
 

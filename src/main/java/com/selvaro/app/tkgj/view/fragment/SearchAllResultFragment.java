@@ -75,19 +75,27 @@ public class SearchAllResultFragment extends BaseFragment implements ViewPager.O
     TextView tvSuperSearch;
 
     /**
-     * keyword and searchType are plain fields, not arguments. setupViewPager needs searchType to
-     * be non-null.
+     * keyword and searchType are also kept in the arguments so they survive recreation.
+     * setupViewPager needs searchType to be non-null.
      */
     public static SearchAllResultFragment newInstance(String key, String type) {
         SearchAllResultFragment fragment = new SearchAllResultFragment();
         fragment.keyword = key;
         fragment.searchType = type;
+        Bundle args = new Bundle();
+        args.putString("keyword", key);
+        args.putString("searchType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+            searchType = getArguments().getString("searchType");
+        }
         // The presenter, DAO session and application are null until this injection has run.
         getComponent(ActivityComponent.class).inject(this);
     }

@@ -90,6 +90,11 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            accountId = args.getString("account_id");
+            pidNumber = args.getString("pid_number");
+        }
         getComponent(ActivityComponent.class).inject(this);
         alimamaPresenter.setView(this);
     }
@@ -123,6 +128,9 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh goes through loadData, which does nothing while firstLoad is still true.
                 SearchPidAccountFragment.this.loadData();
+                if (firstLoad) {
+                    finishRefresh();
+                }
             }
         });
         if (null != editSearch) {
@@ -181,6 +189,10 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
         SearchPidAccountFragment searchPidAccountFragment = new SearchPidAccountFragment();
         searchPidAccountFragment.pidNumber = pid;
         searchPidAccountFragment.accountId = accountId;
+        Bundle args = new Bundle();
+        args.putString("account_id", accountId);
+        args.putString("pid_number", pid);
+        searchPidAccountFragment.setArguments(args);
         return searchPidAccountFragment;
     }
 

@@ -122,15 +122,17 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
     @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
-        if (!visible && couponAdapter != null) {
-            if (needsReload) {
+        if (couponAdapter != null) {
+            if (visible && needsReload) {
                 loadData();
                 needsReload = false;
                 setSelectAll(false);
             }
 
-            allSelected = false;
-            applySelectAll();
+            if (!visible) {
+                allSelected = false;
+                applySelectAll();
+            }
         }
     }
 
@@ -267,10 +269,10 @@ public class SelectedFragment extends BaseCouponFragment implements CouponRefres
             tvMarketingAll.setVisibility(View.GONE);
         } else {
             llBottom.setVisibility(View.GONE);
-            if (couponAdapter.getItemCount() > 0) {
+            if (couponAdapter.getCoupons() != null && couponAdapter.getCoupons().size() > 0) {
                 tvMarketingAll.setVisibility(View.VISIBLE);
             } else {
-                tvMarketingAll.setVisibility(View.VISIBLE);
+                tvMarketingAll.setVisibility(View.GONE);
             }
         }
     }

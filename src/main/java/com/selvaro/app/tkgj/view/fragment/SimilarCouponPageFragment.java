@@ -97,6 +97,7 @@ public class SimilarCouponPageFragment extends BaseCouponFragment {
 
     @Override
     public void loadData() {
+        pageParams.remove("wp");
         getListener().showResult(pageParams);
     }
 

@@ -127,6 +127,10 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
 
     @Override
     public void onDestroy() {
+        if (selectReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(selectReceiver);
+            selectReceiver = null;
+        }
         super.onDestroy();
         alimamaPresenter.detach();
     }

@@ -37,15 +37,21 @@ public class UnionAuthFragment extends BaseFragment {
     private String url = "http://www.portal.example";
     public static UnionAuthFragment newInstance(String url) {
         UnionAuthFragment fragment = new UnionAuthFragment();
-        // The url is kept in a plain field, not in arguments, so a fragment recreated through the
-        // no-arg constructor starts with the default.
+        // The url is kept in arguments too, so a fragment recreated through the no-arg
+        // constructor gets it back in onCreate.
         fragment.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("url")) {
+            url = getArguments().getString("url");
+        }
         getComponent(ActivityComponent.class).inject(this);
 
     }

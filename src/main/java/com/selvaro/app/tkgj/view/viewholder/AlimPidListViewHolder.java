@@ -46,12 +46,16 @@ public class AlimPidListViewHolder extends BaseViewHolder {
         if (tvPidName != null) {
             if (!TextUtils.isEmpty(pidItem.getPidName())) {
                 tvPidName.setText(pidItem.getPidName());
+            } else {
+                tvPidName.setText("");
             }
         }
 
         if (tvPid != null) {
             if (!TextUtils.isEmpty(pidItem.getPidNumber())) {
                 tvPid.setText(pidItem.getPidNumber());
+            } else {
+                tvPid.setText("");
             }
         }
 

@@ -36,9 +36,11 @@ public class AlimSimpleAccountViewHolder extends BaseViewHolder {
             return;
         }
         if (tvAccountNick != null) {
-            // An empty nick keeps the previous text of a recycled row.
+            // An empty nick clears the previous text of a recycled row.
             if (!TextUtils.isEmpty(accountItem.getAlimamaaNick())) {
                 tvAccountNick.setText(accountItem.getAlimamaaNick());
+            } else {
+                tvAccountNick.setText("");
             }
         }
 

@@ -125,6 +125,11 @@ public class CouponItemViewHolder extends BaseViewHolder {
         if (!TextUtils.isEmpty(info.getWqLink())) {
             sdvImage.setOnClickListener(v -> PageRouter.openUrl(context, info.getWqLink()));
             llContent.setOnClickListener(v -> PageRouter.openUrl(context, info.getWqLink()));
+        } else {
+            sdvImage.setOnClickListener(null);
+            llContent.setOnClickListener(null);
+            sdvImage.setClickable(false);
+            llContent.setClickable(false);
         }
         // With no tabs, an empty tab string is passed so the title still renders.
         if (info.getTabs() != null && info.getTabs().size() > 0) {
@@ -317,7 +322,7 @@ public class CouponItemViewHolder extends BaseViewHolder {
             }
             info.setSelected(false);
             info.setChecked(true);
-            new Intent("action_coupon_selected").putExtra("coupon_cancel_select", info);
+            context.sendBroadcast(new Intent("action_coupon_selected").putExtra("coupon_cancel_select", info));
             info.setDeleted(true);
         });
 

@@ -63,17 +63,19 @@ public class EmployeeViewHolder extends BaseViewHolder {
         if (item == null) return;
 
         if (tvEmployeeUserName != null) {
-            // Empty values skip setText, so a recycled row keeps the text from its last item
-            // rather than clearing it.
+            // Empty values clear the text, so a recycled row does not keep the text from its
+            // last item.
             if (!TextUtils.isEmpty(item.getName())) {
                 tvEmployeeUserName.setText(item.getName());
+            } else {
+                tvEmployeeUserName.setText("");
             }
         }
         if (tvEmployeeCommissonRate != null) {
             String employCommissonRate = item.getRate() + "";
             tvEmployeeCommissonRate.setText(employCommissonRate);
-            // Both mode branches below set llShowFee again, so its final visibility comes from the
-            // mode, not from isVisible.
+            // Both mode branches below set llShowFee again; mode 1 hides it, other modes follow
+            // isVisible.
             llShowFee.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             tvEmployeeCommissonRate.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             tvAcccount.setVisibility(isVisible ? View.VISIBLE : View.GONE);
@@ -82,16 +84,22 @@ public class EmployeeViewHolder extends BaseViewHolder {
         if (tvEmployeeUnionInfo != null) {
             if (!TextUtils.isEmpty(item.getAccoutName())) {
                 tvEmployeeUnionInfo.setText(item.getAccoutName());
+            } else {
+                tvEmployeeUnionInfo.setText("");
             }
         }
         if (tvEmployeePidName != null) {
             if (!TextUtils.isEmpty(item.getPidName())) {
                 tvEmployeePidName.setText(item.getPidName());
+            } else {
+                tvEmployeePidName.setText("");
             }
         }
         if (tvEmployeePid != null) {
             if (!TextUtils.isEmpty(item.getPid())) {
                 tvEmployeePid.setText(item.getPid());
+            } else {
+                tvEmployeePid.setText("");
             }
         }
         if (tvEmployeeEdt != null) {
@@ -136,10 +144,10 @@ public class EmployeeViewHolder extends BaseViewHolder {
             // Cleared so a row recycled from mode 1 does not keep opening the sync dialog.
             itemView.setOnClickListener(null);
             rlEmEdit.setVisibility(View.VISIBLE);
-            // This field is a required binding, so this branch shows the fee block unless unbind
-            // has run.
+            // This field is a required binding, so this branch shows the fee block per isVisible
+            // unless unbind has run.
             if (tvEmployeeCommissonRate != null) {
-                llShowFee.setVisibility(View.VISIBLE);
+                llShowFee.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             } else {
                 llShowFee.setVisibility(View.GONE);
             }

@@ -42,6 +42,8 @@ public class InstanceSelectViewHolder extends BaseViewHolder {
         if (tvInstanceName != null) {
             if (!TextUtils.isEmpty(instance.getInstanceName())) {
                 tvInstanceName.setText(instance.getInstanceName());
+            } else {
+                tvInstanceName.setText("");
             }
         }
         if (llSelectInstance != null) {

@@ -40,7 +40,7 @@ public class ShareImageViewHolder extends BaseViewHolder {
         String url = info.getUrl();
         ImageLoader.loadImage(url, sdView);
         tvPicName.setText(info.getImageName());
-        // A null or empty arrChecked leaves the checkbox as it is.
+        // A null or empty arrChecked clears the checkbox.
         if (null != arrChecked && arrChecked.length > 0) {
             if (Arrays.asList(arrChecked).contains(position + "")) {
                 checkBox.setChecked(true);
@@ -49,6 +49,8 @@ public class ShareImageViewHolder extends BaseViewHolder {
             } else {
                 checkBox.setChecked(false);
             }
+        } else {
+            checkBox.setChecked(false);
         }
         rlCheckImg.setOnClickListener(ShareImageClickListener.create(this, callback, url, position));
         // The checkbox only shows state; taps land on rlCheckImg, whose listener updates both the

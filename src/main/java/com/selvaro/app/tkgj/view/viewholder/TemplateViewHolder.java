@@ -41,9 +41,9 @@ public class TemplateViewHolder extends BaseViewHolder {
                 tvTmpPid.setVisibility(View.GONE);
                 tvSetTmpPid.setVisibility(View.GONE);
             }
-            // An empty name or pid name keeps whatever text the view already shows.
-            if (!TextUtils.isEmpty(info.getName())) tvTmpName.setText(info.getName());
-            if (!TextUtils.isEmpty(info.getPidName())) tvTmpPid.setText(info.getPidName());
+            // An empty name or pid name clears the text the view already shows.
+            tvTmpName.setText(TextUtils.isEmpty(info.getName()) ? "" : info.getName());
+            tvTmpPid.setText(TextUtils.isEmpty(info.getPidName()) ? "" : info.getPidName());
             tvEditTmp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

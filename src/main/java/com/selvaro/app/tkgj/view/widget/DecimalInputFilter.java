@@ -93,9 +93,9 @@ public class DecimalInputFilter implements InputFilter {
                         if (integerDigits >= 0) {
                             // With integerDigits 3 and "123", needDel = 3 + 1 - 3 = 1. One typed
                             // character is cut, so a single digit is rejected.
-                            int needDel = ss[0].length() + 1 - integerDigits;
-                            if (needDel > 0 && !".".equals(source.toString())) {
-                                rs = source.subSequence(start, end - needDel);
+                            int needDel = ss[0].length() - (dend - dstart) + (end - start) - integerDigits;
+                            if (needDel > 0 && !source.toString().contains(".")) {
+                                rs = source.subSequence(start, Math.max(start, end - needDel));
                             }
                         }
                     }
@@ -119,19 +119,19 @@ public class DecimalInputFilter implements InputFilter {
                         rs = "";
                     } else {  //找到 source 需要删除的字符数组
                         if (integerDigits >= 0) {
-                            int needDel = intStr.length() + 1 - integerDigits;
+                            int needDel = intStr.length() - (dend - dstart) + (end - start) - integerDigits;
                             if (needDel > 0) {
                                 //需要删除多少位
-                                rs = source.subSequence(start, end - needDel); //删除开始索引 、 截止位置
+                                rs = source.subSequence(start, Math.max(start, end - needDel)); //删除开始索引 、 截止位置
                             }
                         }
                     }
                 } else {
                     // With 2 decimals and "1.25", needDel = 2 + 1 - 2 = 1, so the typed digit is
                     // dropped.
-                    int needDel = decimalStr.length() + 1 - decimalDigits;
+                    int needDel = decimalStr.length() - (dend - dstart) + (end - start) - decimalDigits;
                     if (needDel > 0) {
-                        rs = source.subSequence(start, end - needDel); //删除开始索引 、 截止位置
+                        rs = source.subSequence(start, Math.max(start, end - needDel)); //删除开始索引 、 截止位置
                     }
                 }
             }

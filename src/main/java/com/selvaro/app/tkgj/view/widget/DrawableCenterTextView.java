@@ -39,15 +39,19 @@ public class DrawableCenterTextView extends AppCompatTextView {
             // Width of text plus drawable plus gap. For example, text 100, drawable 24 and padding
             // 8 give 132.
             float bodyWidth = textWidth + drawableWidth + drawablePadding;
+            Drawable drawableOther = getCompoundDrawables()[2];
+            if (drawableOther != null) {
+                bodyWidth += drawableOther.getIntrinsicWidth() + drawablePadding;
+            }
             // In a 300px-wide view this sets left padding to 168, which pushes the content to the
             // right edge.
-            this.setPadding((int) (getWidth() - bodyWidth), 0, 0, 0);
+            this.setPadding((int) (getWidth() - bodyWidth), getPaddingTop(), 0, getPaddingBottom());
             // Shifting back by half the spare space centres it. (300 - 132) / 2 = 84, so the
             // content spans 84 to 216.
             canvas.translate(-(getWidth() - bodyWidth) / 2, 0);
         }
         Drawable drawableRight = getCompoundDrawables()[2];
-        if (drawableRight != null) {
+        if (drawableRight != null && drawableLeft == null) {
             Paint textPaint = getPaint();
             String text = getText().toString();
             float textWidth = textPaint.measureText(text);
@@ -57,7 +61,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
             float bodyWidth = textWidth + drawableWidth + drawablePadding;
             // Mirror of the left case: right padding pushes the content to the left edge, and the
             // positive shift moves it back to the centre.
-            this.setPadding(0, 0, (int) (getWidth() - bodyWidth), 0);
+            this.setPadding(0, getPaddingTop(), (int) (getWidth() - bodyWidth), getPaddingBottom());
             canvas.translate((getWidth() - bodyWidth) / 2, 0);
         }
         super.onDraw(canvas);

@@ -338,7 +338,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
         arrowDownAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.arrow_rotate_down);
         arrowDownAnimation.setFillAfter(true);
         arrowUpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.arrow_rotate_up);
-        arrowDownAnimation.setFillAfter(true);
+        arrowUpAnimation.setFillAfter(true);
     }
 
     final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -100,8 +100,8 @@ public class LoadingDialogBuilder {
 
         @Override
         public boolean dispatchKeyEvent(KeyEvent event) {
-            // Back always dismisses, whatever cancelable says, and the key is still passed on.
-            if(event.getKeyCode()== KeyEvent.KEYCODE_BACK){
+            // Back dismisses only when cancelable, and the key is still passed on.
+            if(cancelable && event.getKeyCode()== KeyEvent.KEYCODE_BACK){
                 dismiss();
             }
             return super.dispatchKeyEvent(event);

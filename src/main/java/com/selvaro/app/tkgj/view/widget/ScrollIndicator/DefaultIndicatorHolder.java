@@ -57,7 +57,7 @@ public class DefaultIndicatorHolder extends BaseTabHolder {
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.FILL);
         linePaint.setColor(lineColor);
-        // Color and height are copied into the paint once, at construction.
+        // Color and height are copied into the paint here and again by their setters.
         linePaint.setStrokeWidth(lineHeight * 1.0F);
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setAntiAlias(true);
@@ -189,6 +189,8 @@ public class DefaultIndicatorHolder extends BaseTabHolder {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        linePaint.setColor(lineColor);
+        postInvalidate();
     }
 
     public int getLineHeight() {
@@ -197,6 +199,8 @@ public class DefaultIndicatorHolder extends BaseTabHolder {
 
     public void setLineHeight(int lineHeight) {
         this.lineHeight = lineHeight;
+        linePaint.setStrokeWidth(lineHeight * 1.0F);
+        postInvalidate();
     }
 
     public float getLineRatio() {

@@ -137,8 +137,8 @@ public class ImageTextIndicator extends BaseDefaultIndicator {
         // Null titles throw here. With no titles, or layoutWidth not yet above 0, the indicator
         // stays empty, so setLayoutWidth must be called first.
         if (titles.size() <= 0 || layoutWidth <= 0) return;
-        // Keeps a reference to the caller's list.
-        tabTitles = titles;
+        // Keeps a copy of the caller's list.
+        tabTitles = new ArrayList<>(titles);
         tabWidths.clear();
         for (String title : tabTitles) {
             holder.addView(createTabView(title));
@@ -208,14 +208,14 @@ public class ImageTextIndicator extends BaseDefaultIndicator {
 
                     // With 8 tabs: 0–1 scroll to the start, 2–5 use the sum below, 6 uses holder
                     // width minus its tab, and 7 scrolls to the holder width. For position 3 the
-                    // loop runs once, so the offset equals tabWidths[3].
+                    // loop runs once, so the offset equals tabWidths[0].
                     if (position <= 1) {
                         smoothScrollTo(0, 0);
                     } else if (position > 1 && position < holder.getChildCount() - 2) {
 
                         int scrollPosition = 0;
                         for (int i = 0; i < position - 2; i++) {
-                            scrollPosition += tabWidths.get(position);
+                            scrollPosition += tabWidths.get(i);
                         }
                         smoothScrollTo(scrollPosition, 0);
                     } else if (position == holder.getChildCount() - 1) {
@@ -254,7 +254,7 @@ public class ImageTextIndicator extends BaseDefaultIndicator {
 
                                 int scrollPosition = 0;
                                 for (int i = 0; i < position - 3; i++) {
-                                    scrollPosition += tabWidths.get(position);
+                                    scrollPosition += tabWidths.get(i);
                                 }
                                 smoothScrollTo(scrollPosition, 0);
                             } else if (position == holder.getChildCount() - 1) {

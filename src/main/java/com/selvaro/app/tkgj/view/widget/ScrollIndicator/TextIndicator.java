@@ -116,8 +116,8 @@ public class TextIndicator extends BaseDefaultIndicator {
         // Null titles throw here. With no titles, or layoutWidth not yet above 0, the indicator
         // stays empty, so setLayoutWidth must be called first.
         if (titles.size() <= 0 || layoutWidth <= 0) return;
-        // Keeps a reference to the caller's list.
-        tabTitles = titles;
+        // Keeps a copy of the caller's list.
+        tabTitles = new ArrayList<>(titles);
         tabWidths.clear();
         for (String title : tabTitles) {
             holder.addView(createTabView(title));
@@ -235,7 +235,7 @@ public class TextIndicator extends BaseDefaultIndicator {
 
                                 int scrollPosition = 0;
                                 for (int i = 0; i < position - 3; i++) {
-                                    scrollPosition += tabWidths.get(position);
+                                    scrollPosition += tabWidths.get(i);
                                 }
                                 smoothScrollTo(scrollPosition, 0);
                             } else if (position == holder.getChildCount() - 1) {

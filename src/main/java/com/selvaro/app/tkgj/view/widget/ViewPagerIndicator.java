@@ -139,9 +139,9 @@ public class ViewPagerIndicator extends LinearLayout{
 		// With a width of 1080 and 2 tabs, this is 540 * 2/3 = 360, capped to maxTabWidth (240 on
 		// a 1080 px screen). The offset is then (540 - 240) / 2 = 150, which centres the line in
 		// the tab.
-		selectedTabWidth = (int) (getWidth() / visibleTabCount * (2 / 3f));
+		selectedTabWidth = (int) (getMeasuredWidth() / visibleTabCount * (2 / 3f));
 		selectedTabWidth = Math.min(selectedTabWidth, maxTabWidth);
-		indicatorOffset = (getWidth() / visibleTabCount - selectedTabWidth) / 2;
+		indicatorOffset = (getMeasuredWidth() / visibleTabCount - selectedTabWidth) / 2;
 	}
 
     /**
@@ -180,10 +180,11 @@ public class ViewPagerIndicator extends LinearLayout{
     protected void styleSelectedTab(int position) {
         View view = getChildAt(position);
         if (view instanceof TextView) {
+            selectedPosition = position;
             TextView textView = (TextView) view;
             textView.setTextColor(selectedColor);
             textView.setTextSize(textSize+2);
-            if(null!= sortBars && position<= sortBars.size()){
+            if(null!= sortBars && position< sortBars.size()){
                 SortBar sb = sortBars.get(position);
                 if(sb.getType()==1){
                     switch (sb.getDefaultSort()){
@@ -210,7 +211,7 @@ public class ViewPagerIndicator extends LinearLayout{
                 TextView textView = (TextView) view;
                 textView.setTextColor(normalColor);
                 textView.setTextSize(textSize);
-                if(null!= sortBars && i<= sortBars.size()) {
+                if(null!= sortBars && i< sortBars.size()) {
                     SortBar sb = sortBars.get(i);
                     if(sb.getType()==1)
                         setSortIcon(textView,1);
@@ -231,7 +232,7 @@ public class ViewPagerIndicator extends LinearLayout{
                 @Override
                 public void onClick(View v) {
                     //排序tab 点击时在正序和倒序之间切换
-                    if(v instanceof TextView && null!= sortBars && selectedPosition<= sortBars.size() ){
+                    if(v instanceof TextView && null!= sortBars && index< sortBars.size() ){
                         TextView textView = (TextView) v;
                         SortBar sb = sortBars.get(index);
                         // Only setSortIcon(2/3) sets a tag, so a sort tab still showing the
@@ -248,6 +249,7 @@ public class ViewPagerIndicator extends LinearLayout{
                             }
                         }
                     }
+                    selectedPosition = index;
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(index);
                     }
@@ -255,10 +257,14 @@ public class ViewPagerIndicator extends LinearLayout{
                         viewPager.setCurrentItem(index, false);
                     } else {
                         //非绑定情况  执行样式重置
+                        Object sortTag = v.getTag();
                         resetTabStyles();
                         // Resetting first leaves exactly one highlighted tab. An offset of 0 moves
                         // the indicator straight onto the tapped tab.
                         styleSelectedTab(index);
+                        if (v instanceof TextView && sortTag instanceof Integer) {
+                            setSortIcon((TextView) v, (int) sortTag);
+                        }
                         //执行滑动偏移量
                         onPageScrolled(index, 0.0f);
                     }

@@ -56,15 +56,15 @@ public class AlimamaHelperRepository implements BaseApi {
             private final HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>> cookieStore = new HashMap<>();
 
             @Override
-            public void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
+            public synchronized void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                 // A save replaces the whole list stored under that key. Cookies from earlier
                 // responses are not merged in.
-                cookieStore.put(okhttp3.HttpUrl.parse(url.host()), cookies);
+                cookieStore.put(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build(), cookies);
             }
 
             @Override
-            public List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
-                List<okhttp3.Cookie> cookies = cookieStore.get(okhttp3.HttpUrl.parse(url.host()));
+            public synchronized List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
+                List<okhttp3.Cookie> cookies = cookieStore.get(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build());
                 // A key with nothing stored yields a new empty list, never null. A stored list is
                 // returned as the same reference.
                 return cookies == null ? new ArrayList<>() : cookies;

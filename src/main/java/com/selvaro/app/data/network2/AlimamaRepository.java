@@ -132,14 +132,14 @@ public class AlimamaRepository implements AliUnionApi {
             private final HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>> cookieStore = new HashMap<>();
 
             @Override
-            public void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
+            public synchronized void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                 // A save replaces the list stored under that key. Earlier cookies for it are
                 // dropped, not merged.
                 cookieStore.put(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build(), cookies);
             }
 
             @Override
-            public List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
+            public synchronized List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
                 List<okhttp3.Cookie> cookies = cookieStore.get(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build());
                 // Nothing stored yields a new empty list, never null.
                 return cookies == null ? new ArrayList<>() : cookies;

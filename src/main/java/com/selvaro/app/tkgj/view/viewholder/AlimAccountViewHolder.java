@@ -43,9 +43,11 @@ public class AlimAccountViewHolder extends BaseViewHolder {
             return;
         }
         if (tvAccountNick != null) {
-            // An empty nick keeps whatever text the recycled view already shows.
+            // An empty nick clears whatever text the recycled view already shows.
             if (!TextUtils.isEmpty(item.getAlimamaaNick())) {
                 tvAccountNick.setText(item.getAlimamaaNick());
+            } else {
+                tvAccountNick.setText("");
             }
         }
 

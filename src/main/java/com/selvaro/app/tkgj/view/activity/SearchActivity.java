@@ -184,7 +184,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         operatingDownAnim = AnimationUtils.loadAnimation(this, R.anim.btn_rotate_down);
         operatingDownAnim.setFillAfter(true);
         operatingUpAnim = AnimationUtils.loadAnimation(this, R.anim.btn_rotate_up);
-        operatingDownAnim.setFillAfter(true);
+        operatingUpAnim.setFillAfter(true);
     }
 
     private void initSearchView() {

@@ -115,7 +115,7 @@ public class AlimamaSimpleAccountFragment extends BaseFragment implements Accoun
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData();
-
+                frame.refreshComplete();
             }
         });
     }

@@ -175,8 +175,8 @@ public class SearchPidAccountFragment extends BaseFragment implements PidListAda
     @Override
     public void loadData() {
         if (!firstLoad) {
-            // A refresh sends an empty key, not the text in the search field.
-            getPresenter().bindPidInfo("", accountId, "");
+            // A refresh queries with the text in the search field.
+            getPresenter().bindPidInfo("", accountId, editSearch != null ? editSearch.getText().toString() : "");
             dataLoaded = true;
         }
     }

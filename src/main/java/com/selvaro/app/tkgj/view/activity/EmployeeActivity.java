@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -92,7 +93,11 @@ public class EmployeeActivity extends BaseActivity implements EmployeeView {
         receiver = new AlimamaAccountReceiver();
         IntentFilter intentFilter = new IntentFilter("action_select_account");
         intentFilter.addAction("action_select_pid");
-        registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
         epyPresenter.setView(this);
     }
 

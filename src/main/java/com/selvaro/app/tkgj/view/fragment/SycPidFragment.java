@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
@@ -77,7 +78,11 @@ public class SycPidFragment extends BaseReloadFragment implements AlimamaView, A
         selectReceiver = new SelectPidReceiver();
         IntentFilter intentFilter = new IntentFilter("action_select_account");
         intentFilter.addAction("action_select_pid");
-        getActivity().registerReceiver(selectReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(selectReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(selectReceiver, intentFilter);
+        }
     }
 
     @Override

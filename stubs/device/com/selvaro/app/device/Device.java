@@ -116,6 +116,18 @@ public final class Device {
         return activity;
     }
 
+    /** A configuration change, such as a rotation: the activity is made anew from its saved state; returns the new one. */
+    public static Activity recreate(Activity activity) {
+        for (ActivityController<? extends Activity> controller : ALIVE) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                settle(300);
+                return controller.get();
+            }
+        }
+        throw new IllegalStateException("not alive: " + activity);
+    }
+
     /** The process ends (DeviceApplication.onTerminate): every activity still alive is destroyed. */
     static void shutdown() {
         for (ActivityController<? extends Activity> controller : ALIVE) {

@@ -153,6 +153,13 @@ public class BrowseTest {
         type(filter, R.id.et_min_price, "40");
         type(filter, R.id.et_max_price, "60");
         Device.run(1500);
+        // a rate keeps two whole digits: "345" becomes "34", and "5.5" stays
+        EditText rate = filter.findViewById(R.id.et_min_tk_rate);
+        rate.setText("345");
+        assertEquals("34", rate.getText().toString());
+        rate.setText("5.5");
+        assertEquals("5.5", rate.getText().toString());
+        rate.setText("");
         tap(filter, "完成");
         Uri q = last("2/coupon/index");
         assertEquals("40", q.getQueryParameter("minPrice"));

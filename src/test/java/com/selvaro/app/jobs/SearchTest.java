@@ -95,6 +95,7 @@ public class SearchTest {
         search.findViewById(R.id.tv_clear).performClick();
         Device.run(300);
         assertEquals(0, historyChips(search));
+        assertEquals(View.GONE, search.findViewById(R.id.ll_history).getVisibility());
         assertEquals(0, words.count());
     }
 

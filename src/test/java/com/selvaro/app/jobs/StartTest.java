@@ -12,6 +12,7 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -70,6 +71,10 @@ public class StartTest {
         assertEquals("mm_110000001_1201_3301", app.getChannel());
         Device.settle(1500);
         assertTrue(Device.screenText(main), Device.screenText(main).contains("必推商品"));
+
+        // a rotation leaves one first page in the container, not a new one over the restored one
+        main = Device.recreate(main);
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.fragmentContainer)).getChildCount());
     }
 
     @Test

@@ -59,11 +59,11 @@ public class SavedCouponUseCase extends BaseUseCase2<CouponInfoEntity, String> {
         return couponRepository.getCouponInfo(param);
     }
 
-    public void saveCoupons(List<CouponInfo> coupons) {
+    public void removeCoupons(List<CouponInfo> coupons) {
         savedCouponStore.removeCoupons(coupons);
     }
 
-    public void saveCoupon(CouponInfo coupon) {
+    public void removeCoupon(CouponInfo coupon) {
         savedCouponStore.removeCoupon(coupon);
     }
 }

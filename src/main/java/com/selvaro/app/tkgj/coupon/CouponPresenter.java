@@ -264,9 +264,9 @@ public class CouponPresenter implements CouponListView {
 
     public void removeSelected(CouponInfo entity, boolean cache) {
         if (entity != null) {
-            // With cache true, the coupon is saved even when it is not in the selection.
+            // With cache true, the coupon leaves the saved store even when it is not in the selection.
             if (couponRepository != null && cache) {
-                couponRepository.saveCoupon(entity);
+                couponRepository.removeCoupon(entity);
             }
             if (selectedCoupons != null) {
                 for (CouponInfo couponInfo : selectedCoupons) {
@@ -284,14 +284,15 @@ public class CouponPresenter implements CouponListView {
     public void saveSelected() {
         if (selectedCoupons != null) {
             Logger.d(selectedCoupons.toString());
-            // The list is saved as a batch and then cleared, so getSelectedCount drops to 0.
-            couponRepository.saveCoupons(selectedCoupons);
+            // The list leaves the saved store as a batch and is then cleared, so getSelectedCount
+            // drops to 0.
+            couponRepository.removeCoupons(selectedCoupons);
             selectedCoupons.clear();
         }
     }
 
     /**
-     * On completion, saves the collected coupon through couponRepository and tells the view to
+     * On completion, removes the collected coupon from the saved store and tells the view to
      * refresh. Both callbacks skip a detached view.
      */
     private class CollectObserver extends BaseObserver<Object> {
@@ -305,7 +306,7 @@ public class CouponPresenter implements CouponListView {
         public void onComplete() {
             super.onComplete();
             if (coupon != null) {
-                couponRepository.saveCoupon(coupon);
+                couponRepository.removeCoupon(coupon);
                 if (view != null) {
                     view.onRefreshComplete();
                 }

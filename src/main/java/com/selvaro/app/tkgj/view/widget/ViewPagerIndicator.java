@@ -65,21 +65,22 @@ public class ViewPagerIndicator extends LinearLayout{
         //设置自定义属性
         TypedArray a = context
                 .obtainStyledAttributes(attrs, R.styleable.XSJ_ViewPagerIndicator);
-        // This value is replaced by index 7 below, so only attribute 7 decides the tab count.
-        visibleTabCount = a.getInt(3, 2);
-        float lineHeight = a.getDimension(4, 5);
-        normalColor = a.getColor(2,
+        // This value is replaced by vpi_visibleTabCount below, so only that attribute decides the
+        // tab count.
+        visibleTabCount = a.getInt(R.styleable.XSJ_ViewPagerIndicator_vpi_tabCount, 2);
+        float lineHeight = a.getDimension(R.styleable.XSJ_ViewPagerIndicator_vpi_lineHeight, 5);
+        normalColor = a.getColor(R.styleable.XSJ_ViewPagerIndicator_vpi_normalColor,
                 getResources().getColor(R.color.text_color_1));
-        underlineColor = a.getColor(0,
+        underlineColor = a.getColor(R.styleable.XSJ_ViewPagerIndicator_vpi_underlineColor,
                 getResources().getColor(R.color.text_color_1));
-        selectedColor = a.getColor(1,
+        selectedColor = a.getColor(R.styleable.XSJ_ViewPagerIndicator_vpi_selectedColor,
                 getResources().getColor(R.color.colorPrimary));
-        bottomOffset = a.getDimension(5, 0);
+        bottomOffset = a.getDimension(R.styleable.XSJ_ViewPagerIndicator_vpi_bottomOffset, 0);
 
         // Read as a whole number and applied as sp in createTab. The selected tab uses textSize +
         // 2.
-        textSize = a.getInteger(6, 15);
-        visibleTabCount = a.getInt(7, 0);
+        textSize = a.getInteger(R.styleable.XSJ_ViewPagerIndicator_vpi_textSize, 15);
+        visibleTabCount = a.getInt(R.styleable.XSJ_ViewPagerIndicator_vpi_visibleTabCount, 0);
         // Every width here is divided by visibleTabCount, so a missing or non-positive value falls
         // back to 2 to avoid dividing by zero.
         if (visibleTabCount <= 0 ){

@@ -74,15 +74,17 @@ public class TextIndicator extends BaseDefaultIndicator {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndicatorLayout);
 
-        // indices into R.styleable.IndicatorLayout
-        normalTextColor = typedArray.getColor(2, context.getResources().getColor(defaultNormalTextColorRes));
-        textSize = typedArray.getDimensionPixelSize(1, defaultTextSize);
-        selectedTextColor = typedArray.getColor(4, context.getResources().getColor(defaultSelectedTextColorRes));
+        normalTextColor = typedArray.getColor(R.styleable.IndicatorLayout_il_normalTextColor,
+                context.getResources().getColor(defaultNormalTextColorRes));
+        textSize = typedArray.getDimensionPixelSize(R.styleable.IndicatorLayout_il_textSize, defaultTextSize);
+        selectedTextColor = typedArray.getColor(R.styleable.IndicatorLayout_il_selectedTextColor,
+                context.getResources().getColor(defaultSelectedTextColorRes));
         // Unlike the normal size, an absent selected size falls back to 18 px.
-        selectedTextSize = typedArray.getDimensionPixelSize(3, 18);
-        centerPosition = typedArray.getInteger(6, defaultCenterPosition);
+        selectedTextSize = typedArray.getDimensionPixelSize(R.styleable.IndicatorLayout_il_selectedTextSize,
+                18);
+        centerPosition = typedArray.getInteger(R.styleable.IndicatorLayout_il_centerPosition, defaultCenterPosition);
         // Only a positive attribute replaces the default count; 0 or an absent attribute keeps it.
-        int visibleCount = typedArray.getInteger(5, 0);
+        int visibleCount = typedArray.getInteger(R.styleable.IndicatorLayout_il_visibleCount, 0);
         if (visibleCount > 0) {
             this.visibleCount = visibleCount;
         }

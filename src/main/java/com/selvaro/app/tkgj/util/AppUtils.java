@@ -66,16 +66,16 @@ public class AppUtils {
      */
     public static Map<String, String> parseQueryParams(Uri url) {
         Map<String, String> map = new HashMap<>();
-        String str;
+        String query;
         try {
-            str = url.getEncodedQuery();
-            if (str != null) {
-                String[] split = str.split("&");
-                if (split.length > 0) {
-                    for (String str2 : split) {
-                        String[] split2 = str2.split("=");
-                        if (split2.length == 2) {
-                            map.put(split2[0], URLDecoder.decode(split2[1]));
+            query = url.getEncodedQuery();
+            if (query != null) {
+                String[] pairs = query.split("&");
+                if (pairs.length > 0) {
+                    for (String pair : pairs) {
+                        String[] keyAndValue = pair.split("=");
+                        if (keyAndValue.length == 2) {
+                            map.put(keyAndValue[0], URLDecoder.decode(keyAndValue[1]));
                         }
                     }
                 }

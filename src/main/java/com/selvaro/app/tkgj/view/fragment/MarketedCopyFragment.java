@@ -89,10 +89,10 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
      * first "cid" sent.
      */
     public static MarketedCopyFragment newInstance(String index , List<TwoCategoryItem> categoryItems) {
-        MarketedCopyFragment Fragment = new MarketedCopyFragment();
-        Fragment.categoryItems = categoryItems;
-        Fragment.categoryId = index;
-        return Fragment;
+        MarketedCopyFragment fragment = new MarketedCopyFragment();
+        fragment.categoryItems = categoryItems;
+        fragment.categoryId = index;
+        return fragment;
     }
 
     @Override

@@ -34,8 +34,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
             String text = getText().toString();
             float textWidth = textPaint.measureText(text);
             int drawablePadding = this.getCompoundDrawablePadding();
-            int drawableWidth = 0;
-            drawableWidth = drawableLeft.getIntrinsicWidth();
+            int drawableWidth = drawableLeft.getIntrinsicWidth();
             // Width of text plus drawable plus gap. For example, text 100, drawable 24 and padding
             // 8 give 132.
             float bodyWidth = textWidth + drawableWidth + drawablePadding;
@@ -56,8 +55,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
             String text = getText().toString();
             float textWidth = textPaint.measureText(text);
             int drawablePadding = this.getCompoundDrawablePadding();
-            int drawableWidth = 0;
-            drawableWidth = drawableRight.getIntrinsicWidth();
+            int drawableWidth = drawableRight.getIntrinsicWidth();
             float bodyWidth = textWidth + drawableWidth + drawablePadding;
             // Mirror of the left case: right padding pushes the content to the left edge, and the
             // positive shift moves it back to the centre.

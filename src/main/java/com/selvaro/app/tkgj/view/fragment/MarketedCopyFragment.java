@@ -124,8 +124,8 @@ public class MarketedCopyFragment extends BaseFragment implements CouponView, Ac
                 parent.removeView(rootView2);
             }
         }
-        // Only the first creation triggers a load. A reused view keeps the existing adapter and
-        // its rows.
+        // initView has made the adapter by now, so this loads nothing: BaseFragment's lazy load and
+        // the pager's visibility hint fetch the first page. A reused view keeps its rows.
         if (adapter == null)
             loadData();
         viewCreated = true;

@@ -129,18 +129,18 @@ public class AlimamaRepository implements AliUnionApi {
                 .readTimeout(10L, TimeUnit.SECONDS);
         builder.hostnameVerifier(AlimamaHostnameVerifier.getInstance()).cookieJar(new okhttp3.CookieJar() {
             // In-memory cookie store, keyed by the request URL's host
-            private final HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>> cookieStore = new HashMap<>();
+            private final HashMap<String, List<okhttp3.Cookie>> cookieStore = new HashMap<>();
 
             @Override
             public synchronized void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                 // A save replaces the list stored under that key. Earlier cookies for it are
                 // dropped, not merged.
-                cookieStore.put(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build(), cookies);
+                cookieStore.put(url.host(), cookies);
             }
 
             @Override
             public synchronized List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
-                List<okhttp3.Cookie> cookies = cookieStore.get(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build());
+                List<okhttp3.Cookie> cookies = cookieStore.get(url.host());
                 // Nothing stored yields a new empty list, never null.
                 return cookies == null ? new ArrayList<>() : cookies;
             }

@@ -147,17 +147,17 @@ public class AppModule {
         builder.hostnameVerifier(DefaultHostnameVerifier.getInstance())
                 .cookieJar(new okhttp3.CookieJar() {
                     // Cookies kept in memory, keyed by the request host
-                    private final HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>> cookieStore = new HashMap<okhttp3.HttpUrl, List<okhttp3.Cookie>>();
+                    private final HashMap<String, List<okhttp3.Cookie>> cookieStore = new HashMap<String, List<okhttp3.Cookie>>();
 
                     @Override
                     public synchronized void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                         // Replaces any list stored earlier for the same key instead of merging.
-                        cookieStore.put(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build(), cookies);
+                        cookieStore.put(url.host(), cookies);
                     }
 
                     @Override
                     public synchronized List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
-                        List<okhttp3.Cookie> cookies = cookieStore.get(new okhttp3.HttpUrl.Builder().scheme("http").host(url.host()).build());
+                        List<okhttp3.Cookie> cookies = cookieStore.get(url.host());
                         // Never returns null; an unknown host gets a new empty list.
                         return cookies != null ? cookies : new ArrayList<okhttp3.Cookie>();
                     }

@@ -155,7 +155,8 @@ public class ShareTest {
         Device.settle(300);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("未设置PID", ((TextView) dialog.findViewById(R.id.tv_dialog_tip)).getText().toString());
+        assertEquals("未设置PID", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("暂时无法分享", ((TextView) dialog.findViewById(R.id.tv_dialog_tip)).getText().toString());
         assertNull(Device.nextStartedActivity());
         assertNull(AppSession.lastRequest(server, "2/coupon/shareItem"));
     }

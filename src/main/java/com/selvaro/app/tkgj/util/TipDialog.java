@@ -151,14 +151,14 @@ public class TipDialog extends Dialog {
 
 		public final TipDialogBuilder setTitle(String title) {
 			this.title = title;
-			this.dialog.setMessage(title);
+			this.dialog.setTitleText(title);
 			dialog.setBuilder(this);
 			return this;
 		}
 		
 		public final TipDialogBuilder setMessage(String title) {
 			this.message = title;
-			this.dialog.setTitleText(title);
+			this.dialog.setMessage(title);
 			dialog.setBuilder(this);
 			return this;
 		}

@@ -327,8 +327,8 @@ public class EmployeeListFragment extends BaseFragment implements
                 ScreenUtils.getInstance(getContext()).getScreenWidth() / 4 * 3,
                 ScreenUtils.getInstance(getContext()).getScreenWidth() / 4 * 3 / 4 * 3)
                 .setCancelable(true)
-                .setMessage("立即同步")
-                .setTitle("微群助手现已支持同步悠悠分销账户数据。同步之后，将可以使用代理账户登录微群助手，代理的层级和所属关系保持不变。")
+                .setTitle("立即同步")
+                .setMessage("微群助手现已支持同步悠悠分销账户数据。同步之后，将可以使用代理账户登录微群助手，代理的层级和所属关系保持不变。")
                 .setLeftText("取消")
                 .setLeftClickListener(new TipDialog.LeftClickListener() {
                     @Override

@@ -238,8 +238,8 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
     }
 
     /**
-     * A null entity or an empty first page leaves the list, token and end flag untouched, and
-     * finishLoading is not called.
+     * A null entity or an empty first page leaves the list, token and end flag untouched; the
+     * loading ends either way.
      */
     @Override
     public void renderTemplateList(TemplateEntity templateEntitys) {
@@ -252,9 +252,9 @@ public class TemplateListFragment extends BaseFragment implements TemplateAdapte
                 isEnd = templateEntitys.isEnd();
                 adapter.setLoading(isEnd);
                 adapter.notifyDataSetChanged();
-                finishLoading();
             }
         }
+        finishLoading();
     }
 
     /**

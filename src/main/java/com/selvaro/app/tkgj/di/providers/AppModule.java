@@ -75,11 +75,10 @@ public class AppModule {
     }
 
     /**
-     * Overloads the provideRepository above. The two are told apart only by parameter type, which
-     * is how ServiceFactory reaches this one.
+     * ServiceFactory reaches this one.
      */
     @Provides @Singleton
-    SchedulerProvider provideRepository(MainThreadSchedulerProvider impl) {
+    SchedulerProvider provideSchedulerProvider(MainThreadSchedulerProvider impl) {
         return impl;
     }
 

@@ -25,13 +25,9 @@ public final class ServiceFactory implements Factory<SchedulerProvider> {
     return provideService();
   }
 
-  /**
-   * Resolves to the provideRepository overload taking MainThreadSchedulerProvider. Renaming or
-   * retyping either overload changes which one this picks, or breaks the build.
-   */
   public SchedulerProvider provideService() {
     return Preconditions.checkNotNull(
-        module.provideRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSchedulerProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SchedulerProvider> create(

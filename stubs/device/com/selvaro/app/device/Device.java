@@ -116,6 +116,17 @@ public final class Device {
         return activity;
     }
 
+    /** As back, but the user then leaves the activity at once: it is finished and destroyed before the main looper runs. */
+    public static void backAndLeave(Activity activity) {
+        for (ActivityController<? extends Activity> controller : ALIVE) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().resume();
+                activity.finish();
+            }
+        }
+        destroyFinished();
+    }
+
     /** A configuration change, such as a rotation: the activity is made anew from its saved state; returns the new one. */
     public static Activity recreate(Activity activity) {
         for (ActivityController<? extends Activity> controller : ALIVE) {

@@ -125,6 +125,21 @@ public class UnionAccountTest {
         assertEquals("mm_120000001_5001_8001", ((AndroidApplication) Device.app()).getChannel());
     }
 
+    /** Job 22: signed in, the user leaves the bind page before the account has loaded: it is still saved, and no page opens. */
+    @Test
+    public void leavingBeforeTheSignedInAccountLoadsStillSavesIt() {
+        Activity accounts = openUnionAccounts(server, "fresh");
+        tap(accounts, "+ 添加联盟账号");
+        Activity union = Device.follow(3000);
+        Activity ali = openSignIn(union);
+        signInOnPage(server, ali, "new_taoke", "secret");
+        ali.onBackPressed();
+        Device.backAndLeave(union);
+        awaitRequest(server, "2/union/save", 3000);
+        Device.settle(500);
+        assertEquals(null, Device.nextStartedActivity());
+    }
+
     /** Job 22: back from the sign-in page without signing in: Alimama has no session, nothing is bound. */
     @Test
     public void signInLeftWithoutSigningInBindsNothing() {

@@ -84,10 +84,14 @@ public class LoginAlimamaFragment extends BaseFragment implements AuthCallbackVi
     }
 
     /**
-     * The presenter has already saved the account; the PIDs of this member are synced next.
+     * The presenter has already saved the account; the PIDs of this member are synced next, unless
+     * the user has left the page meanwhile.
      */
     @Override
     public void getAlimamaNickAndMemeberId(String nick, String memberId) {
+        if (getActivity() == null) {
+            return;
+        }
         hideLoading();
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.hide(this).add(R.id.fragmentContainer, SycPidFragment.newInstance(memberId, nick)).commit();
